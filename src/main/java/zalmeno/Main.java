@@ -1009,6 +1009,11 @@ public class Main extends com.anylogic.engine.Agent implements IStatisticsRegist
     productionLinesTable.startAsEmbedded();
   }
 
+  @Override
+  public void onStartup() {
+    initStatistics();
+  }
+
   @AnyLogicInternalCodegenAPI
   public void setupPlainVariables_xjal() {
     setupPlainVariables_Main_xjal();

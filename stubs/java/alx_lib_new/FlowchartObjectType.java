@@ -1,0 +1,6 @@
+package alx_lib_new;
+
+
+public enum FlowchartObjectType {
+	Order, Shipment;
+}

@@ -1,0 +1,5 @@
+package alx_lib_new;
+
+
+public class PathSelectionMode {
+}

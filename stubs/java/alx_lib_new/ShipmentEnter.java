@@ -1,0 +1,13 @@
+package alx_lib_new;
+
+import com.alx.data.simulation.model.IShipment;
+import com.anylogic.engine.Agent;
+import com.anylogic.engine.AgentList;
+import com.anylogic.engine.Engine;
+import com.anylogic.engine.Port;
+
+public class ShipmentEnter<T> extends Agent {
+	public ShipmentEnter(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
+	public Port out_order;
+	public void takeShipment(IShipment p0) {  }
+}

@@ -1,0 +1,5 @@
+package com.alx.data.basic.facility;
+
+
+public class BacklogType {
+}

@@ -1,0 +1,5 @@
+package com.alx.data.basic.transportation;
+
+
+public class VehicleType {
+}

@@ -1,0 +1,5 @@
+package com.alx.data.simulation.batch;
+
+
+public class OrderingRule {
+}

@@ -1,0 +1,6 @@
+package com.alx.data.simulation.model;
+
+import com.alx.data.basic.facility.CustomerData;
+
+public interface ICustomer extends IDestinationSim<CustomerData> {
+}

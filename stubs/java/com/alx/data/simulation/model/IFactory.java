@@ -1,0 +1,5 @@
+package com.alx.data.simulation.model;
+
+
+public interface IFactory extends IDC {
+}

@@ -1,0 +1,7 @@
+package com.alx.data.simulation.model;
+
+import com.alx.data.basic.transportation.VehicleType;
+
+public interface IShipment {
+	VehicleType getVehicleType();
+}

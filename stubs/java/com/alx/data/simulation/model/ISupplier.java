@@ -1,0 +1,6 @@
+package com.alx.data.simulation.model;
+
+import com.alx.data.basic.facility.SupplierData;
+
+public interface ISupplier extends ISourceSim<SupplierData> {
+}

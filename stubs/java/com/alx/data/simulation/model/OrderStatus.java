@@ -1,0 +1,6 @@
+package com.alx.data.simulation.model;
+
+
+public enum OrderStatus {
+	Created, ProcessingAtSource, ProcessingAtDestination, Waiting, Reserved, Unloaded, InDelivery, Delivered, Dropped;
+}

@@ -1,0 +1,6 @@
+package com.alx.data.simulation.model;
+
+
+public enum ProductionLineState {
+	WORKING, BREAK, FAILURE, SHUTDOWN;
+}

@@ -1,0 +1,6 @@
+package com.alx.data.simulation.model;
+
+
+public enum ShipmentStatus {
+	PROCESSING_AT_SOURCE, PROCESSING_AT_DESTINATION;
+}

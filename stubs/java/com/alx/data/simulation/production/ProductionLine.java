@@ -1,0 +1,6 @@
+package com.alx.data.simulation.production;
+
+
+public class ProductionLine {
+	public String getName() { return null; }
+}

@@ -1,0 +1,6 @@
+package com.alx.data.statistics;
+
+
+public enum ChartType {
+	TABLE;
+}

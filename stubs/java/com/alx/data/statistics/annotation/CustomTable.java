@@ -1,0 +1,9 @@
+package com.alx.data.statistics.annotation;
+
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface CustomTable {
+	boolean enableByDefault() default true;
+	boolean excludeOwnerKey() default false;
+	String name();
+}

@@ -1,0 +1,6 @@
+package com.alx.data.statistics.annotation;
+
+
+public enum ValueType {
+	Products, Money, None, Cash;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the engine's network node: only named as a type.
+package com.anylogic.engine.markup;
+
+public interface INode {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the engine's rounded rectangle shape: position, size, visibility and colours.
+package com.anylogic.engine.presentation;
+
+import java.awt.Color;
+
+public class ShapeRoundedRectangle extends Shape {
+	public ShapeRoundedRectangle(boolean visible, double x, double y, double rotation, Color lineColor, Color fillColor, double width, double height, double radius, double lineWidth, int lineStyle) {
+		super(visible, x, y, width, height, lineColor, fillColor);
+	}
+}

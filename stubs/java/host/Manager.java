@@ -1,0 +1,123 @@
+// Stand-in for the host's model manager: builds the model from the scenario, applies periods and events, keeps statistics.
+package host;
+
+import alx_lib_new.CustomStatisticsTable;
+import alx_lib_new.IStatisticsAgent;
+import com.alx.data.basic.location.Location;
+import com.alx.data.experiment.simulation.ALX;
+import com.alx.data.experiment.simulation.IALXManager;
+import com.alx.data.experiment.simulation.ModelRun;
+import com.alx.data.no.period.TimePeriod;
+import com.alx.data.scenario.Scenario;
+import com.alx.data.simulation.event.Event;
+import com.alx.data.statistics.StatisticsCollector;
+import com.alx.data.statistics.StatisticsContainer;
+import com.anylogic.engine.Agent;
+import zalmeno.Main;
+import zalmeno.PointOnMap;
+
+import java.io.PrintStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Manager implements IALXManager {
+	private final ModelRun run;
+	private final StatisticsContainer container;
+	private final StatisticsCollector statistics;
+	private final Map<String, IStatisticsAgent> kept = new LinkedHashMap<>();
+	private final Map<Location, PointOnMap> points = new LinkedHashMap<>();
+	private Main main;
+	private int timeSteps;
+	private Throwable error;
+
+	public Manager(ModelRun run) {
+		this.run = run;
+		this.container = (StatisticsContainer) run.getStatisticsContainer();
+		this.statistics = new StatisticsCollector(container);
+		ALX.bind(this, run, statistics, () -> timeSteps++, this::onError);
+	}
+
+	@Override
+	public void init(Agent root, Object parameters) {
+		main = (Main) root;
+		Scenario scenario = run.getScenario();
+		ALX.setInspectManager(main.inspect);
+		container.setClock(main::time);
+		for (Location location : scenario.getPersistables(true, Location.class)) {
+			points.put(location, main.add_locations(location));
+		}
+		for (TimePeriod period : scenario.getPersistables(true, TimePeriod.class)) {
+			main.create_PeriodStart_absoluteTime_xjal(modelTime(period.getStart()), period);
+			main.create_PeriodEnd_absoluteTime_xjal(modelTime(period.getEnd()), period);
+		}
+		for (Event event : scenario.getPersistables(true, Event.class)) {
+			main.create_ALXEvent_absoluteTime_xjal(modelTime(event.getDate()), event);
+		}
+		main.updateGIS();
+	}
+
+	private double modelTime(java.util.Date date) {
+		return main.getEngine().toModelTime(date);
+	}
+
+	@Override
+	public void register(IStatisticsAgent statisticsAgent) {
+		kept.putIfAbsent(statisticsAgent.getName(), statisticsAgent);
+		if (statisticsAgent instanceof CustomStatisticsTable table) {
+			statistics.addTable(table);
+		}
+	}
+
+	@Override
+	public void periodStart(TimePeriod period) {
+		ALX.setCurrentPeriod(period);
+	}
+
+	@Override
+	public void periodEnd(TimePeriod period) {
+		ALX.setCurrentPeriod(null);
+	}
+
+	@Override
+	public void triggerEvent(Event event) {
+	}
+
+	private void onError(Throwable e) {
+		error = e;
+		System.err.println("Model error at time " + main.time() + ": " + e);
+		e.printStackTrace();
+	}
+
+	public Main getMain() {
+		return main;
+	}
+
+	public Map<Location, PointOnMap> getPoints() {
+		return points;
+	}
+
+	public IStatisticsAgent getKept(String name) {
+		return kept.get(name);
+	}
+
+	public StatisticsContainer getContainer() {
+		return container;
+	}
+
+	public int getTimeSteps() {
+		return timeSteps;
+	}
+
+	public Throwable getError() {
+		return error;
+	}
+
+	/** What the model recorded: each kept table and statistic. */
+	public void print(PrintStream out) {
+		out.println("Run ended at " + main.date() + " after " + timeSteps + " time steps");
+		for (IStatisticsAgent agent : kept.values()) {
+			out.println((agent instanceof CustomStatisticsTable ? "Table " : "Statistic ") + ALX.getLocalizedMessage(agent.getName()));
+			agent.report().forEach(out::println);
+		}
+	}
+}
