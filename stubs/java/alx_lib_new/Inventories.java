@@ -16,6 +16,7 @@ public class Inventories extends Agent {
 	public void check(Product p0, boolean p1) {  }
 	public void check(boolean p0) {  }
 	public double getAvailableInventory(Product p0) { return 0; }
+	public double getOnHandInventory(Product p0) { return 0; }
 	public double getMaxQuantity(Product p0) { return 0; }
 	public double getMinSplitRatio(Product p0) { return 0; }
 	public void init(SiteData p0, Scenario p1) {  }

@@ -3,6 +3,12 @@ package host;
 
 import alx_lib_new.CustomStatisticsTable;
 import alx_lib_new.IStatisticsAgent;
+import com.alx.data.basic.facility.CustomerData;
+import com.alx.data.basic.facility.FacilityData;
+import com.alx.data.basic.facility.FactoryData;
+import com.alx.data.basic.facility.IDestinationData;
+import com.alx.data.basic.facility.ISourceData;
+import com.alx.data.basic.facility.SiteData;
 import com.alx.data.basic.location.Location;
 import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.experiment.simulation.IALXManager;
@@ -10,14 +16,25 @@ import com.alx.data.experiment.simulation.ModelRun;
 import com.alx.data.no.period.TimePeriod;
 import com.alx.data.scenario.Scenario;
 import com.alx.data.simulation.event.Event;
+import com.alx.data.simulation.model.IDestinationSim;
+import com.alx.data.simulation.model.IFacility;
+import com.alx.data.simulation.model.ISourceSim;
+import com.alx.data.simulation.model.SiteState;
+import com.alx.data.simulation.path.PathData;
 import com.alx.data.statistics.StatisticsCollector;
 import com.alx.data.statistics.StatisticsContainer;
 import com.anylogic.engine.Agent;
+import zalmeno.Customer;
+import zalmeno.DC;
+import zalmeno.Factory;
 import zalmeno.Main;
 import zalmeno.PointOnMap;
+import zalmeno.Supplier;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Manager implements IALXManager {
@@ -26,6 +43,7 @@ public class Manager implements IALXManager {
 	private final StatisticsCollector statistics;
 	private final Map<String, IStatisticsAgent> kept = new LinkedHashMap<>();
 	private final Map<Location, PointOnMap> points = new LinkedHashMap<>();
+	private final Map<String, IFacility<?>> sites = new LinkedHashMap<>();
 	private Main main;
 	private int timeSteps;
 	private Throwable error;
@@ -46,6 +64,10 @@ public class Manager implements IALXManager {
 		for (Location location : scenario.getPersistables(true, Location.class)) {
 			points.put(location, main.add_locations(location));
 		}
+		for (PathData path : scenario.getPersistables(true, PathData.class)) {
+			points.get(path.getFrom()).addPath(path, points.get(path.getTo()));
+		}
+		buildSites(scenario);
 		for (TimePeriod period : scenario.getPersistables(true, TimePeriod.class)) {
 			main.create_PeriodStart_absoluteTime_xjal(modelTime(period.getStart()), period);
 			main.create_PeriodEnd_absoluteTime_xjal(modelTime(period.getEnd()), period);
@@ -54,6 +76,50 @@ public class Manager implements IALXManager {
 			main.create_ALXEvent_absoluteTime_xjal(modelTime(event.getDate()), event);
 		}
 		main.updateGIS();
+	}
+
+	/** Each site: made with the no-argument constructor, given its data, engine and owner, then created, initialised and started. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void buildSites(Scenario scenario) {
+		Map<ISourceData, ISourceSim<?>> sources = new LinkedHashMap<>();
+		Map<IDestinationData, IDestinationSim<?>> destinations = new LinkedHashMap<>();
+		for (FacilityData data : scenario.getPersistables(true, FacilityData.class)) {
+			IFacility site = data instanceof CustomerData ? new Customer() : data instanceof FactoryData ? new Factory()
+					: data instanceof SiteData ? new DC() : new Supplier();
+			site.setData(data);
+			((Agent) site).setEngine_xjal(main.getEngine(), main);
+			((Agent) site).instantiateBaseStructure_xjal();
+			points.get(data.getLocation()).add(site);
+			sites.put(data.getName(), site);
+			if (data instanceof ISourceData s) {
+				sources.put(s, (ISourceSim<?>) site);
+			}
+			if (data instanceof IDestinationData d) {
+				destinations.put(d, (IDestinationSim<?>) site);
+			}
+		}
+		for (IFacility site : sites.values()) {
+			((Agent) site).create();
+			site.init(site.getData(), scenario, sources, destinations);
+			((Agent) site).start();
+			setState(site, site.getData().getInitialState());
+		}
+	}
+
+	private static void setState(IFacility<?> site, SiteState state) {
+		if (site instanceof Customer c) {
+			c.setState(state);
+		} else if (site instanceof Factory f) {
+			f.setState(state);
+		} else if (site instanceof DC d) {
+			d.setState(state);
+		} else {
+			((Supplier) site).setState(state);
+		}
+	}
+
+	public IFacility<?> getSite(String name) {
+		return sites.get(name);
 	}
 
 	private double modelTime(java.util.Date date) {

@@ -1227,6 +1227,11 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	public List<SaleBatch> getBatches(Product product) {
 	    return dCData.getBatches(product);
 	}
+	public double getAvailableInventory(Product product) { return inventory.getAvailableInventory(product); }
+	public boolean isProductAvailable(Product product) { return inventory.isProductAvailable(product); }
+	public double getOnHandInventory(Product product) { return inventory.getOnHandInventory(product); }
+	public void planInventory(Product product, double quantity) { inventory.plan(product, quantity); }
+	public void checkInventory(Product product) { inventory.check(product, false); }
 	@Override
 	public void init(SiteData siteData, Scenario scenario, Map<ISourceData, ISourceSim<?>> sourceData,
 	                 Map<IDestinationData, IDestinationSim<?>> destinationData) {

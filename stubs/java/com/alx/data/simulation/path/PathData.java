@@ -1,5 +1,28 @@
+// Stand-in for the host data model's path: from one location to another with a vehicle type, taking a number of days.
 package com.alx.data.simulation.path;
 
+import com.alx.data.basic.location.Location;
+import com.alx.data.basic.transportation.VehicleType;
 
 public class PathData {
+	private Location from;
+	private Location to;
+	private VehicleType vehicleType;
+	private double days;
+
+	public Location getFrom() {
+		return from;
+	}
+
+	public Location getTo() {
+		return to;
+	}
+
+	public VehicleType getVehicleType() {
+		return vehicleType;
+	}
+
+	public double getDays() {
+		return days;
+	}
 }
