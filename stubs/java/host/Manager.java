@@ -19,6 +19,7 @@ import com.alx.data.simulation.event.Event;
 import com.alx.data.simulation.model.IDestinationSim;
 import com.alx.data.simulation.model.IFacility;
 import com.alx.data.simulation.model.ISourceSim;
+import com.alx.data.simulation.model.ProductionLineState;
 import com.alx.data.simulation.model.SiteState;
 import com.alx.data.simulation.path.PathData;
 import com.alx.data.statistics.StatisticsCollector;
@@ -146,6 +147,17 @@ public class Manager implements IALXManager {
 
 	@Override
 	public void triggerEvent(Event event) {
+		IFacility<?> site = sites.get(event.getTarget());
+		if (site == null) {
+			throw new IllegalArgumentException("event " + event.getName() + ": no site named " + event.getTarget());
+		}
+		switch (event.getAction()) {
+			case "setState" -> setState(site, SiteState.valueOf(event.getValue()));
+			case "applyDemandCoefficient" -> ((Customer) site).applyDemandCoefficient(Double.parseDouble(event.getValue()));
+			case "setProductionState" -> ((Factory) site).setProductionState(event.getProduct(),
+					ProductionLineState.valueOf(event.getValue()), event.isSuspendCurrentOrders());
+			default -> throw new IllegalArgumentException("event " + event.getName() + ": unknown action " + event.getAction());
+		}
 	}
 
 	private void onError(Throwable e) {

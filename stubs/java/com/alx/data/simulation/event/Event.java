@@ -1,5 +1,8 @@
-// Stand-in for the host data model's scenario event: on its date an action is applied to a target with a value.
+// Stand-in for the host data model's scenario event: on its date an action (setState, applyDemandCoefficient,
+// setProductionState) is applied to a target site with a value.
 package com.alx.data.simulation.event;
+
+import com.alx.data.basic.product.AProduct;
 
 import java.util.Date;
 
@@ -9,6 +12,8 @@ public class Event {
 	private String action;
 	private String target;
 	private String value;
+	private AProduct product;
+	private boolean suspendCurrentOrders;
 
 	public String getName() {
 		return name;
@@ -28,5 +33,13 @@ public class Event {
 
 	public String getValue() {
 		return value;
+	}
+
+	public AProduct getProduct() {
+		return product;
+	}
+
+	public boolean isSuspendCurrentOrders() {
+		return suspendCurrentOrders;
 	}
 }
