@@ -1,24 +1,100 @@
+// Stand-in for the supply-chain library's supplier statistics: its costs and CO2 emissions, incoming orders and departed shipments.
 package alx_lib_new;
 
 import com.alx.data.basic.facility.IDestinationData;
 import com.alx.data.basic.facility.ISourceData;
 import com.alx.data.basic.facility.SupplierData;
+import com.alx.data.basic.units.MeasurementUnit;
+import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.scenario.Scenario;
 import com.alx.data.simulation.model.IDestinationSim;
+import com.alx.data.simulation.model.IOrder;
 import com.alx.data.simulation.model.ISourceSim;
+import com.alx.data.statistics.StatisticsKeys;
+import com.alx.data.statistics.annotation.ALXStatistics;
+import com.alx.data.statistics.annotation.ValueType;
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
 import com.anylogic.engine.Engine;
+
+import java.util.List;
 import java.util.Map;
 
 public class DefaultSupplierStatistics extends Agent {
-	public DefaultSupplierStatistics(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
+	@ALXStatistics(name = "i18n-StatisticsNames_IncomingOrders", keys = {StatisticsKeys.PRODUCT}, valueType = ValueType.None)
+	public final StatisticsDataAgent incomingOrders = new StatisticsDataAgent(getEngine(), this, null);
+	@ALXStatistics(name = "i18n-StatisticsNames_DepartedShipments", keys = {StatisticsKeys.VEHICLE_TYPE}, valueType = ValueType.None)
+	public final StatisticsDataAgent departedShipments = new StatisticsDataAgent(getEngine(), this, null);
+	@ALXStatistics(name = "i18n-StatisticsNames_CO2Emissions", keys = {}, valueType = ValueType.None)
+	public final StatisticsDataAgent co2 = new StatisticsDataAgent(getEngine(), this, null);
+	/** Other CO2 is emitted daily while set (the supplier sets it while not Closed). */
 	public boolean collectOtherCO2;
-	public void addClosureCO2() {  }
-	public void addClosureCosts() {  }
-	public void addInitialCO2() {  }
-	public void addInitialCosts() {  }
-	public void calculateDepartedShipmentStatistics(Shipment p0, PathSelectionMode p1) {  }
-	public void calculateIncomingOrderStatistics(Order p0) {  }
-	public void init(SupplierData p0, Scenario p1, Map<ISourceData,ISourceSim<?>> p2, Map<IDestinationData,IDestinationSim<?>> p3) {  }
+	private SupplierData supplier;
+
+	public DefaultSupplierStatistics(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
+
+	private List<StatisticsDataAgent> all() {
+		return List.of(incomingOrders, departedShipments, co2);
+	}
+
+	@Override
+	public void doCreate() {
+		all().forEach(Agent::createAsEmbedded);
+	}
+
+	@Override
+	public void doStart() {
+		all().forEach(Agent::startAsEmbedded);
+	}
+
+	@Override
+	public void onStartup() {
+		getEngine().schedule(time() + 1, this::emitOtherCO2);
+	}
+
+	private void emitOtherCO2() {
+		if (collectOtherCO2) {
+			co2.addValue(supplier.getOtherCO2());
+		}
+		getEngine().schedule(time() + 1, this::emitOtherCO2);
+	}
+
+	private void addCost(double amount) {
+		ALX.statistics().addValue(getOwner(), "i18n-StatisticsNames_TotalCosts", amount, ALX.getStatisticsContainer().getSettings().getFinancesUnit());
+	}
+
+	public void init(SupplierData supplier, Scenario scenario, Map<ISourceData, ISourceSim<?>> sources, Map<IDestinationData, IDestinationSim<?>> destinations) {
+		this.supplier = supplier;
+	}
+
+	public void addInitialCosts() {
+		addCost(supplier.getInitialCost());
+	}
+
+	public void addClosureCosts() {
+		addCost(supplier.getClosureCost());
+	}
+
+	public void addInitialCO2() {
+		co2.addValue(supplier.getInitialCO2());
+	}
+
+	public void addClosureCO2() {
+		co2.addValue(supplier.getClosureCO2());
+	}
+
+	public void calculateIncomingOrderStatistics(Order order) {
+		incomingOrders.addValue(1, order.getProduct().getName());
+	}
+
+	/** Counts the shipment by vehicle type and books what it carries as shipped by this supplier. */
+	public void calculateDepartedShipmentStatistics(Shipment shipment, PathSelectionMode pathSelectionMode) {
+		departedShipments.addValue(1, shipment.getVehicleType().getName());
+		MeasurementUnit unit = ALX.getStatisticsContainer().getSettings().getProductsUnit();
+		for (IOrder order : shipment.getOrders()) {
+			ALX.statistics().addValue(getOwner(), "i18n-StatisticsNames_FulfillmentShippedProducts", order.getQuantity() * order.getProduct().convertToUnit(unit), unit);
+		}
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for the supply-chain library's order entry: where orders placed with a site enter its flowchart.
 package alx_lib_new;
 
 import com.alx.data.simulation.model.IOrder;
@@ -7,7 +8,13 @@ import com.anylogic.engine.Engine;
 import com.anylogic.engine.Port;
 
 public class OrderEnter<T> extends Agent {
-	public OrderEnter(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
-	public Port out_order;
-	public void takeOrder(IOrder p0) {  }
+	public final Port out_order = new Port();
+
+	public OrderEnter(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
+
+	public void takeOrder(IOrder order) {
+		out_order.send(order);
+	}
 }

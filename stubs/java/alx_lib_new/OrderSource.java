@@ -1,6 +1,8 @@
+// Stand-in for the supply-chain library's order source: makes a site's replenishment orders, addressed to the site.
 package alx_lib_new;
 
 import com.alx.data.basic.product.Product;
+import com.alx.data.simulation.model.IDestinationSim;
 import com.alx.data.simulation.model.IOrder;
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
@@ -8,10 +10,26 @@ import com.anylogic.engine.Engine;
 import com.anylogic.engine.Port;
 
 public class OrderSource<T> extends Agent {
-	public OrderSource(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
 	public Agent destination;
-	public Port out_order;
-	public void createOrder(Product p0, double p1) {  }
-	public void action(IOrder p0) {  }
-	public double minSplitRatio(Product p0) { return 0; }
+	public final Port out_order = new Port();
+
+	public OrderSource(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
+
+	/** A replenishment order has no expected lead time: it never expires while it waits at its source. */
+	public void createOrder(Product product, double quantity) {
+		Order order = new Order(destination, product, quantity, Double.POSITIVE_INFINITY);
+		order.setDestination((IDestinationSim<?>) destination);
+		action(order);
+		out_order.send(order);
+	}
+
+	public void action(IOrder order) {
+	}
+
+	/** The share of its replenishment orders the destination accepts as a part (overridden by the site; not read here). */
+	public double minSplitRatio(Product product) {
+		return 1;
+	}
 }

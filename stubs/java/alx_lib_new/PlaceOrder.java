@@ -1,3 +1,4 @@
+// Stand-in for the supply-chain library's order placing block: hands each order to its shipper.
 package alx_lib_new;
 
 import com.anylogic.engine.Agent;
@@ -6,6 +7,9 @@ import com.anylogic.engine.Engine;
 import com.anylogic.engine.Port;
 
 public class PlaceOrder<T> extends Agent {
-	public PlaceOrder(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
-	public Port out_order;
+	public final Port out_order = new Port(a -> ((Order) a).getShipper().processOrder((Order) a));
+
+	public PlaceOrder(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
 }

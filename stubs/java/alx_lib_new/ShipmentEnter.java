@@ -1,3 +1,4 @@
+// Stand-in for the supply-chain library's shipment entry: where shipments arriving at a site enter its flowchart.
 package alx_lib_new;
 
 import com.alx.data.simulation.model.IShipment;
@@ -7,7 +8,13 @@ import com.anylogic.engine.Engine;
 import com.anylogic.engine.Port;
 
 public class ShipmentEnter<T> extends Agent {
-	public ShipmentEnter(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
-	public Port out_order;
-	public void takeShipment(IShipment p0) {  }
+	public final Port out_order = new Port();
+
+	public ShipmentEnter(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
+
+	public void takeShipment(IShipment shipment) {
+		out_order.send(shipment);
+	}
 }

@@ -1,3 +1,4 @@
+// Stand-in for the supply-chain library's path in the running model: a scenario path from one location to another.
 package alx_lib_new;
 
 import com.alx.data.simulation.model.ILocationSim;
@@ -8,10 +9,14 @@ import com.anylogic.engine.AgentList;
 import com.anylogic.engine.Engine;
 
 public class SourcePath extends Agent implements ISourcePath {
-	public SourcePath(Engine p0, Agent p1, AgentList<?> p2) { super(p0, p1, p2); }
 	public PathData data;
 	public ILocationSim from;
 	public ILocationSim to;
+
+	public SourcePath(Engine engine, Agent owner, AgentList<?> population) {
+		super(engine, owner, population);
+	}
+
 	public PathData _data_DefaultValue_xjal() { return null; }
 	public ILocationSim _from_DefaultValue_xjal() { return null; }
 	public ILocationSim _to_DefaultValue_xjal() { return null; }

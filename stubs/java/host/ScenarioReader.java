@@ -31,7 +31,7 @@ public class ScenarioReader {
 	private static final String[] PACKAGES = {"com.alx.data.basic.product", "com.alx.data.basic.location",
 			"com.alx.data.basic.units", "com.alx.data.basic.facility", "com.alx.data.basic.transportation",
 			"com.alx.data.basic.production", "com.alx.data.no.period", "com.alx.data.simulation.event",
-			"com.alx.data.simulation.batch", "com.alx.data.simulation.gate", "com.alx.data.simulation.path",
+			"com.alx.data.simulation.batch", "com.alx.data.simulation.demand", "com.alx.data.simulation.processing", "com.alx.data.simulation.sourcing", "com.alx.data.simulation.time_windows", "com.alx.data.simulation.gate", "com.alx.data.simulation.inventory", "com.alx.data.simulation.path",
 			"com.alx.data.simulation.production", "com.alx.data.simulation.scenario", "com.alx.data.statistics"};
 
 	private final List<Object> named = new ArrayList<>();

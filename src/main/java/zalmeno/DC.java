@@ -1316,7 +1316,9 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	            double initialStockCost = product.getMfgPrice()*initialAmount;
 	            ALX.statistics().updateInventoryPurchases(this, product,initialStockCost,product.getCostUnit());
 	        }
-	        // Stock is rechecked once the opening has been booked.
+	        // Stock is rechecked once the opening has been booked and the DC is Open, since only an
+	        // Open DC acts on onInventoryRequired.
+	        this.state = state;
 	        inventory.check(false);
 	    }
 	    // Add closure costs when closing facility

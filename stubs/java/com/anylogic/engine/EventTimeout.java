@@ -17,9 +17,7 @@ public class EventTimeout implements EventOriginator {
 	}
 
 	public void start() {
-		if (owner.getModeOf(this) != Mode.USER) {
-			scheduleAt(owner.getFirstOccurrenceTime(this));
-		}
+		scheduleAt(owner.getFirstOccurrenceTime(this));
 	}
 
 	public void restart() {

@@ -1,4 +1,5 @@
-// Stand-in for the host's statistics service of a run: order status updates, table rows and site values.
+// Stand-in for the host's statistics service of a run: order status updates and the service statistics they give,
+// table rows and site values.
 package com.alx.data.statistics;
 
 import alx_lib_new.CustomStatisticsTable;
@@ -6,16 +7,28 @@ import alx_lib_new.Order;
 import com.alx.data.basic.facility.FacilityData;
 import com.alx.data.basic.product.Product;
 import com.alx.data.basic.units.MeasurementUnit;
+import com.alx.data.simulation.model.ICustomer;
+import com.alx.data.simulation.model.IDC;
 import com.alx.data.simulation.model.IFacility;
 import com.alx.data.simulation.model.IOrder;
 import com.alx.data.simulation.model.OrderStatus;
 import com.anylogic.engine.Agent;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class StatisticsCollector {
+	private static final String DEMAND = "i18n-StatisticsNames_DemandGeneratedProductsByCustomer";
+	private static final String REVENUE = "i18n-StatisticsNames_RevenueFromCustomer";
+	private static final String RECEIVED = "i18n-StatisticsNames_FulfillmentReceivedProductsByCustomer";
+	private static final String ELT = "i18n-StatisticsNames_ELTServiceLevelProductsQ";
+	private static final String ALPHA = "i18n-StatisticsNames_AlphaServiceLevelProducts";
+	private static final String COSTS = "i18n-StatisticsNames_TotalCosts";
+
 	private final StatisticsContainer container;
+	private final Set<Order> waited = new HashSet<>();
 	private final Map<String, CustomStatisticsTable> tables = new HashMap<>();
 
 	public StatisticsCollector(StatisticsContainer container) {
@@ -34,8 +47,34 @@ public class StatisticsCollector {
 		}
 	}
 
+	/**
+	 * Sets the status and derives the service statistics: a customer's demand (Created), revenue, received quantity
+	 * and ELT service level (Delivered), and a shipping site's alpha service level (InDelivery: served without
+	 * having waited).
+	 */
 	public void orderStatusUpdate(IOrder order, OrderStatus status) {
-		((Order) order).setStatus(status);
+		Order o = (Order) order;
+		o.setStatus(status);
+		if (status == OrderStatus.Waiting) {
+			waited.add(o);
+		}
+		if (o.getDestination() instanceof ICustomer customer) {
+			Map<String, String> keys = Map.of(StatisticsKeys.OBJECT, customer.getData().getName());
+			if (status == OrderStatus.Created) {
+				container.add(DEMAND, keys, o.getQuantity());
+			} else if (status == OrderStatus.Delivered) {
+				container.add(REVENUE, keys, o.getQuantity() * o.getProduct().getPrice());
+				container.add(RECEIVED, keys, o.getQuantity());
+				boolean inTime = container.getTime() - o.getCreationTime() <= o.getExpectedLeadTime();
+				container.add(ELT, keys, inTime ? o.getQuantity() : 0);
+				container.add(ELT + StatisticsContainer.TOTAL, keys, o.getQuantity());
+			}
+		}
+		if (status == OrderStatus.InDelivery && o.getShipper() instanceof IDC shipper) {
+			Map<String, String> keys = Map.of(StatisticsKeys.SOURCE, shipper.getData().getName());
+			container.add(ALPHA, keys, waited.contains(o) ? 0 : 1);
+			container.add(ALPHA + StatisticsContainer.TOTAL, keys, 1);
+		}
 	}
 
 	public void addValue(Agent site, String name, double value, MeasurementUnit unit) {
@@ -43,15 +82,16 @@ public class StatisticsCollector {
 	}
 
 	public void updateInventoryPurchases(Agent site, Product product, double value, MeasurementUnit unit) {
-		addValue(site, "i18n-StatisticsNames_TotalCosts", value, unit);
+		addValue(site, COSTS, value, unit);
 	}
 
 	public void updateProductionCosts(Agent site, Product product, double value, MeasurementUnit unit) {
-		addValue(site, "i18n-StatisticsNames_TotalCosts", value, unit);
+		addValue(site, COSTS, value, unit);
 	}
 
 	public MeasurementUnit getStatisticsUnit(String name) {
-		return container.getSettings().getFinancesUnit();
+		return name.equals(REVENUE) || name.equals(COSTS) ? container.getSettings().getFinancesUnit()
+				: container.getSettings().getProductsUnit();
 	}
 
 	static String siteName(Agent site) {

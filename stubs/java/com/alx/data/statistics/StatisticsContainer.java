@@ -12,6 +12,9 @@ public class StatisticsContainer implements IContainer {
 	public record Record(double time, Map<String, String> keys, double value) {
 	}
 
+	/** Suffix of the statistic that holds the total a share statistic is a part of. */
+	public static final String TOTAL = "/total";
+
 	private final Map<String, List<Record>> records = new LinkedHashMap<>();
 	private final ContainerSettings settings;
 	private DoubleSupplier clock = () -> 0;

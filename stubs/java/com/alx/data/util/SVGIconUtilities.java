@@ -1,6 +1,9 @@
+// Stand-in for the host's icon helper: fills an SVG template's colour slot.
 package com.alx.data.util;
 
-
 public class SVGIconUtilities {
-	public static String getSVGWithColor(String p0, int p1, int p2, int p3) { return null; }
+	/** The template with its %s replaced by the colour as #rrggbb. */
+	public static String getSVGWithColor(String svg, int r, int g, int b) {
+		return svg.replace("%s", String.format("#%02x%02x%02x", r, g, b));
+	}
 }

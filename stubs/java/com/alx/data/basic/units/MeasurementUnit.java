@@ -5,6 +5,13 @@ public class MeasurementUnit {
 	private String name;
 	private double factor = 1;
 
+	MeasurementUnit() {
+	}
+
+	public MeasurementUnit(String name) {
+		this.name = name;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -12,6 +12,7 @@ import com.alx.data.statistics.StatisticsCollector;
 import com.alx.data.statistics.StatisticsSettings;
 import com.anylogic.engine.Agent;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.function.Consumer;
@@ -26,6 +27,7 @@ public class ALX {
 	private static Consumer<Throwable> errorHandler;
 	private static Runnable timeStepHandler;
 	private static TimePeriod currentPeriod;
+	private static final List<Object> registered = new ArrayList<>();
 
 	/** Binds the facade to one run; the host calls it before the run starts. */
 	public static void bind(IALXManager manager, ModelRun run, StatisticsCollector statistics, Runnable timeStepHandler,
@@ -39,6 +41,7 @@ public class ALX {
 		List<StatisticsSettings> settings = run.getScenario().getPersistables(true, StatisticsSettings.class);
 		experimentData = new ExperimentData(settings.isEmpty() ? new StatisticsSettings() : settings.get(0));
 		currentPeriod = null;
+		registered.clear();
 	}
 
 	static IALXManager manager() {
@@ -86,8 +89,13 @@ public class ALX {
 		return !((IFacility<?>) source).getLocation().getPaths(destination.getLocation(), false).isEmpty();
 	}
 
+	/** Keeps what the model hands the host for this run (a factory's production blocks). */
 	public static void register(Object object) {
-		manager.register((alx_lib_new.IStatisticsAgent) object);
+		registered.add(object);
+	}
+
+	public static List<Object> registered() {
+		return registered;
 	}
 
 	public static void timeStep() {
