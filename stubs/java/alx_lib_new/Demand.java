@@ -5,6 +5,7 @@ import com.alx.data.basic.product.Product;
 import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.simulation.demand.DemandData;
 import com.alx.data.simulation.model.IFacility;
+import com.alx.data.simulation.model.IOrder;
 import com.alx.data.simulation.model.OrderStatus;
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
@@ -49,13 +50,19 @@ public class Demand<T> extends Agent {
 		if (quantity > 0) {
 			Order order = new Order(getOwner(), product, quantity, row.getExpectedLeadTime());
 			getEngine().schedule(time() + row.getExpectedLeadTime(), () -> {
-				if (order.getStatus() != OrderStatus.Delivered) {
+				if (!delivered(order)) {
 					order.getDestination().onOrderExpired(order);
 				}
 			});
 			onAtExit((T) order);
 			out_order.send(order);
 		}
+	}
+
+	/** Delivered itself, or split and all its parts delivered. */
+	private static boolean delivered(IOrder order) {
+		return order.getStatus() == OrderStatus.Delivered
+				|| !order.getSuborders().isEmpty() && order.getSuborders().stream().allMatch(Demand::delivered);
 	}
 
 	/** The surplus (positive) or shortfall (negative) that the next order of the product makes up for. */

@@ -24,6 +24,7 @@ public class ShipmentGenerator<T> extends Agent {
 	public final Port shipment = new Port();
 	public final Port order = new Port(a -> {
 		waiting.add((Order) a);
+		createCovered();
 		retry();
 	});
 
@@ -42,12 +43,8 @@ public class ShipmentGenerator<T> extends Agent {
 		}
 	}
 
-	/**
-	 * An order that the available stock covers is created (no path to its destination: dropped). Each created order
-	 * that gets a vehicle of its path's type starts a shipment on the fastest path; later orders join it while the
-	 * vehicle's capacity allows, for its last stop or a new one that a path of the same type reaches from there.
-	 */
-	private void generate() {
+	/** An order that the available stock covers is created at once, so that it takes its stock (no path to its destination: dropped). */
+	private void createCovered() {
 		for (Order o : new ArrayList<>(waiting)) {
 			if (getAvailableInventory(o.getProduct()) >= o.getQuantity()) {
 				waiting.remove(o);
@@ -59,6 +56,15 @@ public class ShipmentGenerator<T> extends Agent {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Each created order that gets a vehicle of its path's type starts a shipment on the fastest path; later orders
+	 * join it while the vehicle's capacity allows, for its last stop or a new one that a path of the same type reaches
+	 * from there.
+	 */
+	private void generate() {
+		createCovered();
 		for (Order first : new ArrayList<>(ready)) {
 			if (!ready.contains(first)) {
 				continue;
