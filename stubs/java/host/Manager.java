@@ -190,12 +190,20 @@ public class Manager implements IALXManager {
 		return error;
 	}
 
-	/** What the model recorded: each kept table and statistic. */
+	/** What the model recorded: each kept table and statistic, then the site figures the statistics service derived. */
 	public void print(PrintStream out) {
 		out.println("Run ended at " + main.date() + " after " + timeSteps + " time steps");
 		for (IStatisticsAgent agent : kept.values()) {
 			out.println((agent instanceof CustomStatisticsTable ? "Table " : "Statistic ") + ALX.getLocalizedMessage(agent.getName()));
 			agent.report().forEach(out::println);
+		}
+		for (String name : container.names()) {
+			if (!kept.containsKey(name) && !name.endsWith(StatisticsContainer.TOTAL)) {
+				Map<Map<String, String>, Double> totals = container.totals(name + StatisticsContainer.TOTAL);
+				out.println("Site figure " + ALX.getLocalizedMessage(name));
+				container.totals(name).forEach((keys, value) -> out.println("  " + keys + " = "
+						+ (totals.isEmpty() ? value : value / totals.get(keys))));
+			}
 		}
 	}
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.DoubleSupplier;
 
 public class StatisticsContainer implements IContainer {
@@ -44,6 +45,10 @@ public class StatisticsContainer implements IContainer {
 
 	public void add(String name, Map<String, String> keys, double value) {
 		records.computeIfAbsent(name, k -> new ArrayList<>()).add(new Record(getTime(), keys, value));
+	}
+
+	public Set<String> names() {
+		return records.keySet();
 	}
 
 	public List<Record> records(String name) {
