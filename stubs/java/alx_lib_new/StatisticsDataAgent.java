@@ -74,8 +74,11 @@ public class StatisticsDataAgent extends Agent implements IStatisticsAgent {
 		addValue(value, keys);
 	}
 
-	/** Adds the value under the owner site (OBJECT), the current period (PERIOD) and the given keys, in the annotation's order. */
+	/** Adds the value under the owner site (OBJECT), the current period (PERIOD) and the given keys, in the annotation's order; nothing when not collected. */
 	public void addValue(double value, String... keys) {
+		if (!isEnabled()) {
+			return;
+		}
 		Map<String, String> keyMap = new LinkedHashMap<>();
 		if (!annotation.excludeOwnerKey()) {
 			keyMap.put(StatisticsKeys.OBJECT, siteName());

@@ -58,12 +58,12 @@ class EventsTest {
 
 	@Test
 	void aTemporarilyClosedDcNeitherReplenishesNorServes() {
-		// Depot is TemporaryClosed from day 243 to day 252.
-		assertEquals(0, orders("CREATED", "Depot", 243, 252).count());
-		assertEquals(0, orders("RECEIVED", "Depot", 243, 252).count());
+		// The DC is TemporaryClosed from day 243 to day 252.
+		assertEquals(0, orders("CREATED", "Dijon distribution centre", 243, 252).count());
+		assertEquals(0, orders("RECEIVED", "Dijon distribution centre", 243, 252).count());
 		assertTrue(orders("DROPPED", "Cafe", 243, 252).count() > 0);
-		assertTrue(orders("CREATED", "Depot", 252, 270).count() > 0);
-		assertTrue(orders("RECEIVED", "Depot", 252, 270).count() > 0);
+		assertTrue(orders("CREATED", "Dijon distribution centre", 252, 270).count() > 0);
+		assertTrue(orders("RECEIVED", "Dijon distribution centre", 252, 270).count() > 0);
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import alx_lib_new.Order;
 import com.alx.data.basic.facility.FacilityData;
 import com.alx.data.basic.product.Product;
 import com.alx.data.basic.units.MeasurementUnit;
+import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.simulation.model.ICustomer;
 import com.alx.data.simulation.model.IDC;
 import com.alx.data.simulation.model.IFacility;
@@ -35,6 +36,13 @@ public class StatisticsCollector {
 		this.container = container;
 	}
 
+	/** Records a value unless the experiment's settings do not collect the statistic. */
+	private void record(String name, Map<String, String> keys, double value) {
+		if (ALX.getExperimentData().getStatisticsSettings().isCollectable(name.replace(StatisticsContainer.TOTAL, ""))) {
+			container.add(name, keys, value);
+		}
+	}
+
 	public void addTable(CustomStatisticsTable table) {
 		tables.put(table.getName(), table);
 	}
@@ -61,24 +69,24 @@ public class StatisticsCollector {
 		if (o.getDestination() instanceof ICustomer customer) {
 			Map<String, String> keys = Map.of(StatisticsKeys.OBJECT, customer.getData().getName());
 			if (status == OrderStatus.Created) {
-				container.add(DEMAND, keys, o.getQuantity());
+				record(DEMAND, keys, o.getQuantity());
 			} else if (status == OrderStatus.Delivered) {
-				container.add(REVENUE, keys, o.getQuantity() * o.getProduct().getPrice());
-				container.add(RECEIVED, keys, o.getQuantity());
+				record(REVENUE, keys, o.getQuantity() * o.getProduct().getPrice());
+				record(RECEIVED, keys, o.getQuantity());
 				boolean inTime = container.getTime() - o.getCreationTime() <= o.getExpectedLeadTime();
-				container.add(ELT, keys, inTime ? o.getQuantity() : 0);
-				container.add(ELT + StatisticsContainer.TOTAL, keys, o.getQuantity());
+				record(ELT, keys, inTime ? o.getQuantity() : 0);
+				record(ELT + StatisticsContainer.TOTAL, keys, o.getQuantity());
 			}
 		}
 		if (status == OrderStatus.InDelivery && o.getShipper() instanceof IDC shipper) {
 			Map<String, String> keys = Map.of(StatisticsKeys.SOURCE, shipper.getData().getName());
-			container.add(ALPHA, keys, waited.contains(o) ? 0 : 1);
-			container.add(ALPHA + StatisticsContainer.TOTAL, keys, 1);
+			record(ALPHA, keys, waited.contains(o) ? 0 : 1);
+			record(ALPHA + StatisticsContainer.TOTAL, keys, 1);
 		}
 	}
 
 	public void addValue(Agent site, String name, double value, MeasurementUnit unit) {
-		container.add(name, Map.of(StatisticsKeys.OBJECT, siteName(site)), value);
+		record(name, Map.of(StatisticsKeys.OBJECT, siteName(site)), value);
 	}
 
 	public void updateInventoryPurchases(Agent site, Product product, double value, MeasurementUnit unit) {
