@@ -79,7 +79,7 @@ public class Manager implements IALXManager {
 		main.updateGIS();
 	}
 
-	/** Each site: made with the no-argument constructor, given its data, engine and owner, then created, initialised and started. */
+	/** Each site: made with the no-argument constructor, given its data, engine and owner, then created, initialised and started; then its initial state. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void buildSites(Scenario scenario) {
 		Map<ISourceData, ISourceSim<?>> sources = new LinkedHashMap<>();
@@ -103,6 +103,9 @@ public class Manager implements IALXManager {
 			((Agent) site).create();
 			site.init(site.getData(), scenario, sources, destinations);
 			((Agent) site).start();
+		}
+		// Once every site runs; a site that orders at once (a DC short of stock) finds the sources listed before it open.
+		for (IFacility site : sites.values()) {
 			setState(site, site.getData().getInitialState());
 		}
 	}

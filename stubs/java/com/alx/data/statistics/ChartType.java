@@ -1,3 +1,4 @@
+// Stand-in for the host's chart types.
 package com.alx.data.statistics;
 
 

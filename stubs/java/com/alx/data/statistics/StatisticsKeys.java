@@ -1,3 +1,4 @@
+// Stand-in for the host's names of statistic keys.
 package com.alx.data.statistics;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host's running DC.
 package com.alx.data.simulation.model;
 
 import com.alx.data.basic.facility.SiteData;

@@ -1,3 +1,4 @@
+// Stand-in for the host's running facility: its data, location and view.
 package com.alx.data.simulation.model;
 
 import com.alx.data.basic.facility.FacilityData;

@@ -1,3 +1,4 @@
+// Stand-in for the host's running factory.
 package com.alx.data.simulation.model;
 
 

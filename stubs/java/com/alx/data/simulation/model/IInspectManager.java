@@ -1,3 +1,4 @@
+// Stand-in for the host's inspect panel: shows one facility at a time.
 package com.alx.data.simulation.model;
 
 

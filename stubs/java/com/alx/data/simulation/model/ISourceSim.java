@@ -1,3 +1,4 @@
+// Stand-in for the host's running facility that ships.
 package com.alx.data.simulation.model;
 
 import com.alx.data.basic.facility.FacilityData;

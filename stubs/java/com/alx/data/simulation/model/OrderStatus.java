@@ -1,3 +1,4 @@
+// Stand-in for the host data model's order statuses.
 package com.alx.data.simulation.model;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host data model's production states of a product.
 package com.alx.data.simulation.model;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host data model's shipment statuses.
 package com.alx.data.simulation.model;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host data model's site states.
 package com.alx.data.simulation.model;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host data model's kinds of processing time.
 package com.alx.data.simulation.processing;
 
 import com.anylogic.engine.AnyLogicCustomProposalPriority;

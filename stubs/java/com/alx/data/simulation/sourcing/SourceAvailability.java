@@ -1,3 +1,4 @@
+// Stand-in for the host's answers of a source asked for a product.
 package com.alx.data.simulation.sourcing;
 
 

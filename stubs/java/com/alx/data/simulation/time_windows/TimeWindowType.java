@@ -1,3 +1,4 @@
+// Stand-in for the host data model's kinds of time window.
 package com.alx.data.simulation.time_windows;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host's annotation that names a statistic and its keys (read by reflection).
 package com.alx.data.statistics.annotation;
 
 

@@ -1,3 +1,4 @@
+// Stand-in for the host's kinds of statistic values.
 package com.alx.data.statistics.annotation;
 
 
