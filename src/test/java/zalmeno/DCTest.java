@@ -149,6 +149,26 @@ class DCTest {
 	}
 
 	@Test
+	void ordersArrivingTogetherDoNotPassOnTheSameStockAndASplitOrderDeliveredInTimeIsNotLate() {
+		// Shop's first Rice order was split and both parts arrived within its 10 days.
+		assertNull(run.getContainer().totals("i18n-StatisticsNames_DelayedOrders").get(Map.of("OBJECT", "Shop", "PRODUCT", "Rice", "SOURCE", "Depot")));
+		Customer cafe = (Customer) run.getSite("Cafe");
+		depot.inventory.plan(tea, 30);
+		depot.inventory.load(tea, 30);
+		double available = depot.getAvailableInventory(tea);
+		Port port = new Port();
+		port.connect(depot.backorderProcessor.parentOrderEnterPort);
+		Order first = new Order(cafe, tea, available, 100), second = new Order(cafe, tea, available, 100);
+		for (Order order : List.of(first, second)) {
+			order.setDestination(cafe);
+			order.setShipper(depot);
+			port.send(order);
+		}
+		assertEquals(OrderStatus.Reserved, first.getStatus());
+		assertEquals(OrderStatus.Waiting, second.getStatus());
+	}
+
+	@Test
 	void stateChangesBookCostsOnceAndOnlyAnOpenDcReplenishes() {
 		Map<String, String> keys = Map.of("OBJECT", "Depot");
 		// Opened at 0: initial costs, then the initial stock at manufacturing price; other costs 10 a day.
