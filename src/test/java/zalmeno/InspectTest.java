@@ -64,6 +64,8 @@ class InspectTest {
 		assertEquals("Total costs: " + UserAwareFormatters.format(total("i18n-StatisticsNames_TotalCosts", "Dijon distribution centre")) + " USD",
 				inspect.dcStatistic1.getText());
 		assertEquals("Alpha service level: Not collected", inspect.dcStatistic4.getText());
+		// Each trip to Cafe costs the DC 35.
+		assertTrue(run.getContainer().records("i18n-StatisticsNames_TotalCosts").stream().anyMatch(r -> r.value() == 35 && r.keys().get("OBJECT").equals("Dijon distribution centre")));
 	}
 
 	@Test

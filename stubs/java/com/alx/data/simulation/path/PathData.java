@@ -1,4 +1,5 @@
-// Stand-in for the host data model's path: from one location to another with a vehicle type, taking a number of days.
+// Stand-in for the host data model's path: from one location to another with a vehicle type, taking a number of days
+// and costing an amount a trip.
 package com.alx.data.simulation.path;
 
 import com.alx.data.basic.location.Location;
@@ -9,6 +10,7 @@ public class PathData {
 	private Location to;
 	private VehicleType vehicleType;
 	private double days;
+	private double cost;
 
 	public Location getFrom() {
 		return from;
@@ -24,5 +26,10 @@ public class PathData {
 
 	public double getDays() {
 		return days;
+	}
+
+	/** What one trip on the path costs. */
+	public double getCost() {
+		return cost;
 	}
 }
