@@ -31,10 +31,6 @@ public class Engine {
 			cancelled = true;
 		}
 
-		public double getTime() {
-			return time;
-		}
-
 		@Override
 		public int compareTo(Entry o) {
 			return time != o.time ? Double.compare(time, o.time) : Long.compare(seq, o.seq);
@@ -98,10 +94,6 @@ public class Engine {
 
 	public double toModelTime(Date date) {
 		return startTime + (date.getTime() - startDate.getTime()) / (double) timeUnit.getMillis();
-	}
-
-	public TimeUnits getTimeUnit() {
-		return timeUnit;
 	}
 
 	public Random getDefaultRandomGenerator() {
