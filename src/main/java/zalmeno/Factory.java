@@ -1863,6 +1863,7 @@ public class Factory extends Agent implements IFactory {
 			}
 
 			product.list().forEach(p -> internalDC.checkInventory(p));
+			triggerBacklogToPoll();
 
 		}else{
 			//suspend production
@@ -2051,14 +2052,13 @@ public class Factory extends Agent implements IFactory {
 
 				// the order is a component of a higher-priority order that lacks it
 				boolean isNeededByHigherAndMissing = orders.subList(0, i).stream()
-						.map(ProductionOrder::getBOM)
-						.filter(Objects::nonNull)
-						.flatMap(bom -> bom.getComponents().stream().map(comp -> Map.entry(bom, comp)))
+						.filter(higher -> higher.getBOM() != null)
+						.flatMap(higher -> higher.getBOM().getComponents().stream().map(comp -> Map.entry(higher, comp)))
 						.filter(entry -> entry.getValue().getProduct() == order.getProduct())
 						.anyMatch(entry -> {
-							BOM bom = entry.getKey();
+							BOM bom = entry.getKey().getBOM();
 							BOMString comp = entry.getValue();
-							double required = order.getQuantity() / bom.getQuantity() * comp.getQuantity();
+							double required = entry.getKey().getQuantity() / bom.getQuantity() * comp.getQuantity();
 							double available = internalDC.inventory.getAvailableInventory(comp.getProduct());
 							double producing = productionLineProcessor.getCurrentProducing(comp.getProduct());
 							return available + producing < required;
