@@ -93,6 +93,9 @@ class InspectTest {
 	void showAnimationNavigatesToTheSiteAndBackToMapReturns() {
 		Factory bakery = site("Bakery");
 		ExperimentHost host = (ExperimentHost) run.getMain().getExperimentHost();
+		assertSame(run.getMain(), host.getPresentable());
+		// The header with the way back to the map shows.
+		assertTrue(bakery.headerGroup.isVisible() && bakery.roundRectangle2.isVisible());
 		bakery.iconGroupNormal.onClick(0, 0);
 		inspect.showAnimationButton.onClick(0, 0);
 		assertSame(bakery, host.getPresentable());

@@ -55,7 +55,7 @@ public class ExperimentSimulation<ROOT extends Agent> {
 		return c.getTime();
 	}
 
-	/** One run, as the host starts it: engine, root, parameters, create, start, events, finish. */
+	/** One run, as the host starts it: engine, root, parameters, create, start, the root presented, events, finish. */
 	public void run_xjal(IExperimentHost host) {
 		engine = new Engine();
 		engine.setExperimentHost(host);
@@ -70,6 +70,7 @@ public class ExperimentSimulation<ROOT extends Agent> {
 		try {
 			root.create();
 			root.start();
+			host.setPresentable(root);
 			error = engine.run();
 		} catch (Throwable t) {
 			error = t;

@@ -5,7 +5,7 @@ import com.anylogic.engine.markup.LevelElement;
 import java.awt.Color;
 
 public class Shape implements LevelElement {
-	private boolean visible;
+	private boolean visible = true;
 	private double x;
 	private double y;
 	private double width;
@@ -13,8 +13,7 @@ public class Shape implements LevelElement {
 	private Color lineColor;
 	private Color fillColor;
 
-	Shape(boolean visible, double x, double y, double width, double height, Color lineColor, Color fillColor) {
-		this.visible = visible;
+	Shape(double x, double y, double width, double height, Color lineColor, Color fillColor) {
 		this.x = x;
 		this.y = y;
 		this.width = width;

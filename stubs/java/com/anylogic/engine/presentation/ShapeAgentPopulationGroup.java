@@ -7,8 +7,8 @@ import com.anylogic.engine.AgentList;
 public class ShapeAgentPopulationGroup extends Shape {
 	private final AgentList<?> population;
 
-	public ShapeAgentPopulationGroup(Agent owner, int ndraw, boolean visible, AgentList<?> population) {
-		super(visible, 0, 0, 0, 0, null, null);
+	public ShapeAgentPopulationGroup(Agent owner, int ndraw, boolean p2, AgentList<?> population) {
+		super(0, 0, 0, 0, null, null);
 		this.population = population;
 	}
 

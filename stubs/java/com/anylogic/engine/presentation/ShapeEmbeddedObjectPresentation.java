@@ -6,8 +6,8 @@ import com.anylogic.engine.Agent;
 public class ShapeEmbeddedObjectPresentation extends Shape {
 	private Agent embeddedObject;
 
-	public ShapeEmbeddedObjectPresentation(Agent owner, int ndraw, boolean visible, double x, double y, double z, double rotation, boolean p7, boolean p8, Agent embeddedObject) {
-		super(visible, x, y, 0, 0, null, null);
+	public ShapeEmbeddedObjectPresentation(Agent owner, int ndraw, boolean p2, double x, double y, double z, double rotation, boolean p7, boolean p8, Agent embeddedObject) {
+		super(x, y, 0, 0, null, null);
 		this.embeddedObject = embeddedObject;
 	}
 

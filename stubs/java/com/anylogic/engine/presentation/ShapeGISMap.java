@@ -12,8 +12,8 @@ public class ShapeGISMap extends Shape {
 	private double centerLatitude;
 	private double centerLongitude;
 
-	public ShapeGISMap(Agent owner, int ndraw, boolean visible, double x, double y, double width, double height, String path, ShapeGISMap.Layer[] layers, double centerLatitude, double centerLongitude, double mapScale, Color lineColor, Color fillColor, boolean p14, TileURLProviderType tiles, IGISRouteProvider routeProvider, int p17, boolean p18) {
-		super(visible, x, y, width, height, lineColor, fillColor);
+	public ShapeGISMap(Agent owner, int ndraw, boolean p2, double x, double y, double width, double height, String path, ShapeGISMap.Layer[] layers, double centerLatitude, double centerLongitude, double mapScale, Color lineColor, Color fillColor, boolean p14, TileURLProviderType tiles, IGISRouteProvider routeProvider, int p17, boolean p18) {
+		super(x, y, width, height, lineColor, fillColor);
 		this.centerLatitude = centerLatitude;
 		this.centerLongitude = centerLongitude;
 		this.mapScale = mapScale;

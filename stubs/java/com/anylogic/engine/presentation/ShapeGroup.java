@@ -9,12 +9,12 @@ import java.util.List;
 public class ShapeGroup extends Shape {
 	private final List<Object> members;
 
-	public ShapeGroup(Agent owner, int ndraw, boolean visible, double x, double y, double z, double rotation) {
-		this(owner, ndraw, visible, x, y, z, rotation, new Object[0]);
+	public ShapeGroup(Agent owner, int ndraw, boolean p2, double x, double y, double z, double rotation) {
+		this(owner, ndraw, p2, x, y, z, rotation, new Object[0]);
 	}
 
-	public ShapeGroup(Agent owner, int ndraw, boolean visible, double x, double y, double z, double rotation, Object[] members) {
-		super(visible, x, y, 0, 0, null, null);
+	public ShapeGroup(Agent owner, int ndraw, boolean p2, double x, double y, double z, double rotation, Object[] members) {
+		super(x, y, 0, 0, null, null);
 		this.members = new ArrayList<>(Arrays.asList(members));
 	}
 

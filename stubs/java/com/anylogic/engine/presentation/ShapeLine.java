@@ -6,8 +6,8 @@ import java.awt.Color;
 public class ShapeLine extends Shape {
 	private final double dx;
 
-	public ShapeLine(int ndraw, boolean visible, double x, double y, double z, Color color, double dx, double dy, double dz, double lineWidth, double zHeight, int lineStyle) {
-		super(visible, x, y, dx, dy, color, null);
+	public ShapeLine(int ndraw, boolean p1, double x, double y, double z, Color color, double dx, double dy, double dz, double lineWidth, double zHeight, int lineStyle) {
+		super(x, y, dx, dy, color, null);
 		this.dx = dx;
 	}
 

@@ -4,7 +4,7 @@ package com.anylogic.engine.presentation;
 import java.awt.Color;
 
 public class ShapePolyLine extends Shape {
-	public ShapePolyLine(int ndraw, boolean visible, double x, double y, double z, Color lineColor, Color fillColor, int npoints, double[] dx, double[] dy, double[] dz, boolean closed, double zHeight, double lineWidth, int lineStyle) {
-		super(visible, x, y, 0, 0, lineColor, fillColor);
+	public ShapePolyLine(int ndraw, boolean p1, double x, double y, double z, Color lineColor, Color fillColor, int npoints, double[] dx, double[] dy, double[] dz, boolean closed, double zHeight, double lineWidth, int lineStyle) {
+		super(x, y, 0, 0, lineColor, fillColor);
 	}
 }

@@ -4,7 +4,7 @@ package com.anylogic.engine.presentation;
 import java.awt.Color;
 
 public class ShapeRoundedRectangle extends Shape {
-	public ShapeRoundedRectangle(boolean visible, double x, double y, double rotation, Color lineColor, Color fillColor, double width, double height, double radius, double lineWidth, int lineStyle) {
-		super(visible, x, y, width, height, lineColor, fillColor);
+	public ShapeRoundedRectangle(boolean p0, double x, double y, double rotation, Color lineColor, Color fillColor, double width, double height, double radius, double lineWidth, int lineStyle) {
+		super(x, y, width, height, lineColor, fillColor);
 	}
 }

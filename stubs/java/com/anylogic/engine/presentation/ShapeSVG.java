@@ -6,7 +6,7 @@ public class ShapeSVG extends Shape {
 	private double scale = 1;
 
 	public ShapeSVG(String svg) {
-		super(true, 0, 0, 0, 0, null, null);
+		super(0, 0, 0, 0, null, null);
 		this.svg = svg;
 	}
 

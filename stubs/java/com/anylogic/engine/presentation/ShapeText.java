@@ -7,8 +7,8 @@ import java.awt.Font;
 public class ShapeText extends Shape {
 	private String text;
 
-	public ShapeText(int ndraw, boolean visible, double x, double y, double z, double rotation, Color color, String text, Font font, int alignment) {
-		super(visible, x, y, 0, 0, color, null);
+	public ShapeText(int ndraw, boolean p1, double x, double y, double z, double rotation, Color color, String text, Font font, int alignment) {
+		super(x, y, 0, 0, color, null);
 		this.text = text;
 	}
 

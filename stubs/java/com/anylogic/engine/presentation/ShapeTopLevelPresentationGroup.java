@@ -5,11 +5,11 @@ import com.anylogic.engine.Agent;
 import com.anylogic.engine.ExperimentSimulation;
 
 public class ShapeTopLevelPresentationGroup extends ShapeGroup {
-	public ShapeTopLevelPresentationGroup(Agent owner, boolean visible, double x, double y, double z, double rotation, Object[] members) {
-		super(owner, 0, visible, x, y, z, rotation, members);
+	public ShapeTopLevelPresentationGroup(Agent owner, boolean p1, double x, double y, double z, double rotation, Object[] members) {
+		super(owner, 0, p1, x, y, z, rotation, members);
 	}
 
-	public ShapeTopLevelPresentationGroup(ExperimentSimulation<?> experiment, boolean visible, double x, double y, double z, double rotation) {
-		super(null, 0, visible, x, y, z, rotation);
+	public ShapeTopLevelPresentationGroup(ExperimentSimulation<?> experiment, boolean p1, double x, double y, double z, double rotation) {
+		super(null, 0, p1, x, y, z, rotation);
 	}
 }

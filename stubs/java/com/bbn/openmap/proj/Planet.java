@@ -2,6 +2,6 @@
 package com.bbn.openmap.proj;
 
 public class Planet {
-	/** Pixels per metre of a 72 dpi screen: 72 pixels an inch, 0.0254 m an inch. */
-	public static final double defaultPixelsPerMeter = 72 / 0.0254;
+	/** Screen pixels a metre, as the library declares it. */
+	public static final int defaultPixelsPerMeter = 3272;
 }
