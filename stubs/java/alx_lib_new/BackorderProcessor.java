@@ -20,8 +20,9 @@ import java.util.Map;
  * An order that the available stock covers leaves at once through parentOrderExitPort. Any other order waits, its
  * quantity backordered in the inventory, until updateWaitingOrders finds stock for it, or until its expiry (creation
  * time + expected lead time) drops it. Waiting orders are served oldest first (FIFO) or newest first (LIFO); one that
- * stock covers only in part, but at least by the product's minimum split ratio, is split into a part that leaves now
- * and a part that goes on waiting, both kept among the parent's suborders; parts leave through subOrderExitPort.
+ * stock covers only in part, but at least by its minimum split ratio (the order's own, or else the product's in this
+ * site's policy), is split into a part that leaves now and a part that goes on waiting, both kept among the parent's
+ * suborders; parts leave through subOrderExitPort.
  */
 public class BackorderProcessor extends Agent {
 	public final Port parentOrderEnterPort = new Port(o -> take((Order) o));
@@ -101,7 +102,8 @@ public class BackorderProcessor extends Agent {
 				endWaiting(order);
 				exit(order);
 				available -= quantity;
-			} else if (available >= quantity * inventory.getMinSplitRatio(product)) {
+			} else if (available >= quantity * (order.getMinSplitRatio() != null ? order.getMinSplitRatio()
+					: inventory.getMinSplitRatio(product))) {
 				split(order, available);
 				available = 0;
 			}
@@ -127,6 +129,7 @@ public class BackorderProcessor extends Agent {
 		part.setDestination(parent.getDestination());
 		part.setShipper(parent.getShipper());
 		part.setBatch(parent.getBatch());
+		part.setMinSplitRatio(parent.getMinSplitRatio());
 		parent.getSuborders().add(part);
 		parents.put(part, parent);
 		return part;

@@ -24,6 +24,8 @@ public class Order extends Agent implements IOrder {
 	private ISourceSim<?> shipper;
 	private OrderStatus status;
 	private SaleBatch batch;
+	/** The least share of the order its source may ship as a part; null: the source's own policy decides. */
+	private Double minSplitRatio;
 	private final List<IOrder> suborders = new ArrayList<>();
 
 	public Order(Agent site, Product product, double quantity, double expectedLeadTime) {
@@ -93,6 +95,14 @@ public class Order extends Agent implements IOrder {
 
 	public void setBatch(SaleBatch batch) {
 		this.batch = batch;
+	}
+
+	public Double getMinSplitRatio() {
+		return minSplitRatio;
+	}
+
+	public void setMinSplitRatio(Double minSplitRatio) {
+		this.minSplitRatio = minSplitRatio;
 	}
 
 	@Override

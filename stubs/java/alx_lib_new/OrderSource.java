@@ -17,9 +17,13 @@ public class OrderSource<T> extends Agent {
 		super(engine, owner, population);
 	}
 
-	/** A replenishment order has no expected lead time: it never expires while it waits at its source. */
+	/**
+	 * A replenishment order has no expected lead time: it never expires while it waits at its source. It carries the
+	 * least share of it that the destination accepts as a part.
+	 */
 	public void createOrder(Product product, double quantity) {
 		Order order = new Order(destination, product, quantity, Double.POSITIVE_INFINITY);
+		order.setMinSplitRatio(minSplitRatio(product));
 		order.setDestination((IDestinationSim<?>) destination);
 		action(order);
 		out_order.send(order);
@@ -28,7 +32,7 @@ public class OrderSource<T> extends Agent {
 	public void action(IOrder order) {
 	}
 
-	/** The share of its replenishment orders the destination accepts as a part (overridden by the site; not read here). */
+	/** The least share of its replenishment orders the destination accepts as a part (overridden by the site). */
 	public double minSplitRatio(Product product) {
 		return 1;
 	}

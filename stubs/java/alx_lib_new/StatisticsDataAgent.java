@@ -66,12 +66,23 @@ public class StatisticsDataAgent extends Agent implements IStatisticsAgent {
 		return name;
 	}
 
+	/** A value given in the unit, added in the statistic's unit. */
 	public void addValue(double value, MeasurementUnit unit, String... keys) {
-		addValue(value, keys);
+		addValue(ALX.getScenario().getUnitConverter().convertUnits(value, unit, unit()), keys);
 	}
 
+	/** A quantity of the product in its own unit, added in the statistic's unit. */
 	public void addValue(double value, Product product, String... keys) {
-		addValue(value, keys);
+		addValue(value * product.convertToUnit(unit()), keys);
+	}
+
+	/** By the value type: the container's finances unit for money, its products unit for quantities, else none. */
+	private MeasurementUnit unit() {
+		return switch (annotation.valueType()) {
+			case Money -> container.getSettings().getFinancesUnit();
+			case Products -> container.getSettings().getProductsUnit();
+			default -> null;
+		};
 	}
 
 	/** Adds the value under the owner site (OBJECT), the current period (PERIOD) and the given keys, in the annotation's order; nothing when not collected. */

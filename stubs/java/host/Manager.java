@@ -68,11 +68,15 @@ public class Manager implements IALXManager {
 		for (PathData path : scenario.getPersistables(true, PathData.class)) {
 			points.get(path.getFrom()).addPath(path, points.get(path.getTo()));
 		}
-		buildSites(scenario);
 		for (TimePeriod period : scenario.getPersistables(true, TimePeriod.class)) {
+			// A period that has begun is current when the sites open.
+			if (modelTime(period.getStart()) <= main.time() && main.time() < modelTime(period.getEnd())) {
+				periodStart(period);
+			}
 			main.create_PeriodStart_absoluteTime_xjal(modelTime(period.getStart()), period);
 			main.create_PeriodEnd_absoluteTime_xjal(modelTime(period.getEnd()), period);
 		}
+		buildSites(scenario);
 		for (Event event : scenario.getPersistables(true, Event.class)) {
 			main.create_ALXEvent_absoluteTime_xjal(modelTime(event.getDate()), event);
 		}
@@ -145,7 +149,9 @@ public class Manager implements IALXManager {
 
 	@Override
 	public void periodEnd(TimePeriod period) {
-		ALX.setCurrentPeriod(null);
+		if (ALX.currentPeriodName().equals(period.getName())) {
+			ALX.setCurrentPeriod(null);
+		}
 	}
 
 	@Override

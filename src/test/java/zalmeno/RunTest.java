@@ -40,9 +40,12 @@ class RunTest {
 
 	@Test
 	void periodsKeyThePeriodStatistics() {
-		// P1 ended in June, P2 started in December and runs past the stop date.
+		// P2, listed first, starts as P1 ends and runs past the stop date.
 		assertEquals("P2", periodAtTheEnd);
 		assertEquals(5, run.getContainer().totals("i18n-StatisticsNames_Cash").get(Map.of("ACCOUNT", "Bank", "PERIOD", "P2")));
+		// The bakery opens short of bread: its request is P1's.
+		assertEquals(Map.of(Map.of("OBJECT", "Bakery", "PERIOD", "P1", "PRODUCT", "Bread"), 20.0),
+				run.getContainer().totals("i18n-StatisticsNames_ProductionRequests"));
 	}
 
 	@Test
@@ -64,6 +67,9 @@ class RunTest {
 		double scale = map.getMapScale();
 		run.getMain().setMapSize(750, 450);
 		assertEquals(scale / 2, map.getMapScale(), scale * 1e-9);
+		// The latitudes decide: twice their span in metres, at 3272 pixels a metre, fills the 450 pixels.
+		double metres = 2 * map.getDistance(map.getCenterLongitude(), 50.63 * 1.01, map.getCenterLongitude(), 45.76 * 0.99);
+		assertEquals(450 / (metres * 3272), map.getMapScale(), scale * 1e-9);
 		Main.useGIS = false;
 		run.getMain().setMapSize(100, 100);
 		Main.useGIS = true;

@@ -85,8 +85,10 @@ public class StatisticsCollector {
 		}
 	}
 
+	/** The value, given in the unit (null: in the statistic's own), is recorded in the statistic's unit. */
 	public void addValue(Agent site, String name, double value, MeasurementUnit unit) {
-		record(name, Map.of(StatisticsKeys.OBJECT, siteName(site)), value);
+		record(name, Map.of(StatisticsKeys.OBJECT, siteName(site)),
+				ALX.getScenario().getUnitConverter().convertUnits(value, unit, getStatisticsUnit(name)));
 	}
 
 	public void updateInventoryPurchases(Agent site, Product product, double value, MeasurementUnit unit) {
