@@ -63,14 +63,20 @@ public class DefaultSiteStatistics extends Agent {
 	}
 
 	private void addCost(double amount) {
-		ALX.statistics().addValue(getOwner(), "i18n-StatisticsNames_TotalCosts", amount,
+		addCost(getOwner(), amount);
+	}
+
+	/** Books the amount, in the finances unit, to the site's total costs. */
+	static void addCost(Agent site, double amount) {
+		ALX.statistics().addValue(site, "i18n-StatisticsNames_TotalCosts", amount,
 				ALX.getStatisticsContainer().getSettings().getFinancesUnit());
 	}
 
-	private void addQuantities(String name, List<IOrder> orders) {
+	/** Books the orders' quantities, in the products unit, to the site's statistic. */
+	static void addQuantities(Agent site, String name, List<IOrder> orders) {
 		MeasurementUnit unit = ALX.getStatisticsContainer().getSettings().getProductsUnit();
 		for (IOrder order : orders) {
-			ALX.statistics().addValue(getOwner(), name, order.getQuantity() * order.getProduct().convertToUnit(unit), unit);
+			ALX.statistics().addValue(site, name, order.getQuantity() * order.getProduct().convertToUnit(unit), unit);
 		}
 	}
 
@@ -102,12 +108,12 @@ public class DefaultSiteStatistics extends Agent {
 	/** Counts the shipment by vehicle type and books what it carries as shipped by this site. */
 	public void calculateDepartedShipmentStatistics(Shipment shipment, PathSelectionMode pathSelectionMode) {
 		departedShipments.addValue(1, shipment.getVehicleType().getName());
-		addQuantities("i18n-StatisticsNames_FulfillmentShippedProducts", shipment.getOrders());
+		addQuantities(getOwner(), "i18n-StatisticsNames_FulfillmentShippedProducts", shipment.getOrders());
 	}
 
 	/** Books the quantities of the orders unloaded here as received by this site. */
 	public void calculateIncomingShipmentStatistics(List<IOrder> orders) {
-		addQuantities("i18n-StatisticsNames_FulfillmentReceivedProducts", orders);
+		addQuantities(getOwner(), "i18n-StatisticsNames_FulfillmentReceivedProducts", orders);
 	}
 
 	/** Counts the gates of one pool. */

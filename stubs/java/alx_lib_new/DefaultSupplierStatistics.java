@@ -4,11 +4,8 @@ package alx_lib_new;
 import com.alx.data.basic.facility.IDestinationData;
 import com.alx.data.basic.facility.ISourceData;
 import com.alx.data.basic.facility.SupplierData;
-import com.alx.data.basic.units.MeasurementUnit;
-import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.scenario.Scenario;
 import com.alx.data.simulation.model.IDestinationSim;
-import com.alx.data.simulation.model.IOrder;
 import com.alx.data.simulation.model.ISourceSim;
 import com.alx.data.statistics.StatisticsKeys;
 import com.alx.data.statistics.annotation.ALXStatistics;
@@ -61,20 +58,16 @@ public class DefaultSupplierStatistics extends Agent {
 		getEngine().schedule(time() + 1, this::emitOtherCO2);
 	}
 
-	private void addCost(double amount) {
-		ALX.statistics().addValue(getOwner(), "i18n-StatisticsNames_TotalCosts", amount, ALX.getStatisticsContainer().getSettings().getFinancesUnit());
-	}
-
 	public void init(SupplierData supplier, Scenario scenario, Map<ISourceData, ISourceSim<?>> sources, Map<IDestinationData, IDestinationSim<?>> destinations) {
 		this.supplier = supplier;
 	}
 
 	public void addInitialCosts() {
-		addCost(supplier.getInitialCost());
+		DefaultSiteStatistics.addCost(getOwner(), supplier.getInitialCost());
 	}
 
 	public void addClosureCosts() {
-		addCost(supplier.getClosureCost());
+		DefaultSiteStatistics.addCost(getOwner(), supplier.getClosureCost());
 	}
 
 	public void addInitialCO2() {
@@ -92,9 +85,6 @@ public class DefaultSupplierStatistics extends Agent {
 	/** Counts the shipment by vehicle type and books what it carries as shipped by this supplier. */
 	public void calculateDepartedShipmentStatistics(Shipment shipment, PathSelectionMode pathSelectionMode) {
 		departedShipments.addValue(1, shipment.getVehicleType().getName());
-		MeasurementUnit unit = ALX.getStatisticsContainer().getSettings().getProductsUnit();
-		for (IOrder order : shipment.getOrders()) {
-			ALX.statistics().addValue(getOwner(), "i18n-StatisticsNames_FulfillmentShippedProducts", order.getQuantity() * order.getProduct().convertToUnit(unit), unit);
-		}
+		DefaultSiteStatistics.addQuantities(getOwner(), "i18n-StatisticsNames_FulfillmentShippedProducts", shipment.getOrders());
 	}
 }
