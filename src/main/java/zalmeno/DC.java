@@ -953,7 +953,7 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	 */
 	private void _adjustQuantity_onAtEnter_xjal(PlainTransfer<Order> _obj, Order agent) {//DC
 	    List<SaleBatch> sourceBatches = agent.getShipper().getBatches(agent.getProduct());
-	    SaleBatch batch = BatchUtility.findBatch(sourceBatches,getOrderingRules(),agent.getQuantity(),inventory.getMaxQuantity(agent.getProduct()));
+	    SaleBatch batch = BatchUtility.findBatch(sourceBatches,getOrderingRules(),agent.getQuantity(),agent.getQuantity() + inventory.getMaxQuantity(agent.getProduct()));
 	    double actualQuantity = BatchUtility.calculateOrderSize(sourceBatches,getOrderingRules(),agent.getQuantity(),
 	            batch, agent.getQuantity() + inventory.getMaxQuantity(agent.getProduct()));
 	    // Only the difference is planned, because the requested quantity was already planned in
@@ -1197,7 +1197,7 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	    if(batch==null && batches!= null && !batches.isEmpty()) return SourceAvailability.NoBatch;
 
 	    // Positive infinity removes the upper cap on the rounded size here. adjustQuantity, by
-	    // contrast, caps it by the inventory maximum.
+	    // contrast, caps it by the requested quantity plus the inventory maximum.
 	    double expectedQuantity = BatchUtility.calculateOrderSize(batches, rules, quantity,
 	            batch, Double.POSITIVE_INFINITY);
 	    double avaliableQuantity = inventory.getAvailableInventory(product);

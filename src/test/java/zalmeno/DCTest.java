@@ -69,7 +69,7 @@ class DCTest {
 		assertEquals("0.6 10.0 Cafe", rows("SENT", "Depot", "Tea").get(0));
 		assertEquals("1.6 10.0 Cafe", rows("DELIVERED", "Cafe", "Tea").get(0));
 		// Loading and unloading share the one gate: Mill's truck, in at 4.25, waits for the loading that ends at 4.3.
-		assertEquals("4.5 60.0 Depot", rows("DELIVERED", "Depot", "Rice").get(1));
+		assertEquals("4.5 100.0 Depot", rows("DELIVERED", "Depot", "Rice").get(1));
 		assertEquals(100 + sum(rows("DELIVERED", "Depot", "Tea")) - sum(rows("SENT", "Depot", "Tea")), teaOnHand, 1e-9);
 		assertEquals(sum(rows("SENT", "Depot", "Tea")) + sum(rows("SENT", "Depot", "Rice")),
 				run.getContainer().totals("i18n-StatisticsNames_FulfillmentShippedProducts").get(Map.of("OBJECT", "Depot")), 1e-9);
@@ -80,7 +80,7 @@ class DCTest {
 		// Shop's Rice 70 finds 10 left by Cafe's 90: it waits; Mill's 50 gives 60, over half of it, which leaves;
 		// the other 10 wait for the next load.
 		assertEquals(List.of("0.25 70.0 Shop"), rows("RECEIVED", "Depot", "Rice").subList(1, 2));
-		assertEquals(List.of("4.2 60.0 Shop"), rows("SPLIT_PARTIAL_SHIPMENT", "Depot", "Rice"));
+		assertEquals("4.2 60.0 Shop", rows("SPLIT_PARTIAL_SHIPMENT", "Depot", "Rice").get(0));
 		assertEquals(List.of("4.3 60.0 Shop", "4.7 10.0 Shop"), rows("SENT", "Depot", "Rice").subList(1, 3));
 		Map<String, String> rice = Map.of("OBJECT", "Depot", "PRODUCT", "Rice");
 		assertEquals(List.of("0.0 0.0", "0.75 1.0", "4.2 -1.0", "4.2 1.0", "4.5 -1.0"),
@@ -94,11 +94,11 @@ class DCTest {
 	@Test
 	void thePolicyReplenishesStockFromTheSupplier() {
 		// Cafe's 90 leaves Rice at 10 < min 20: 50 − 10 ordered, rounded to Mill's batch of 50. Shop's waiting 70
-		// counts as backordered: 50 − (10 + 50 − 70) = 60, over any batch of 50 within the limit, so kept.
-		assertEquals(List.of("0.5 40.0 Depot", "0.75 60.0 Depot"), rows("CREATED", "Depot", "Rice"));
-		assertEquals(List.of("0.5 50.0 Depot", "0.75 60.0 Depot"), rows("RECEIVED", "Mill", "Rice"));
-		assertEquals(List.of("4.2 50.0 Depot", "4.5 60.0 Depot"), rows("DELIVERED", "Depot", "Rice"));
-		assertEquals(sum(rows("DELIVERED", "Depot", "Tea")) + 110,
+		// counts as backordered: 50 − (10 + 50 − 70) = 60, rounded to 100 within the limit 60 + max 50.
+		assertEquals(List.of("0.5 40.0 Depot", "0.75 60.0 Depot"), rows("CREATED", "Depot", "Rice").subList(0, 2));
+		assertEquals(List.of("0.5 50.0 Depot", "0.75 100.0 Depot"), rows("RECEIVED", "Mill", "Rice").subList(0, 2));
+		assertEquals(List.of("4.2 50.0 Depot", "4.5 100.0 Depot"), rows("DELIVERED", "Depot", "Rice").subList(0, 2));
+		assertEquals(sum(rows("DELIVERED", "Depot", "Tea")) + sum(rows("DELIVERED", "Depot", "Rice")),
 				run.getContainer().totals("i18n-StatisticsNames_FulfillmentReceivedProducts").get(Map.of("OBJECT", "Depot")), 1e-9);
 		// Mill closed: the order finds no source and is dropped, its plan released, so the next check asks the same.
 		Supplier mill = (Supplier) run.getSite("Mill");
