@@ -801,7 +801,7 @@ public class Customer extends Agent implements ICustomer {
 
 	/**
 	 * Toggles inspection. Turning it on opens the inspect manager with a close callback. That
-	 * callback flips inspecting back and restores the normal icon, so inspecting stays in step
+	 * callback flips inspecting back and restores the normal icon if open, so inspecting stays in step
 	 * when the panel is closed from outside.
 	 */
 	private void inspect() {
@@ -809,7 +809,7 @@ public class Customer extends Agent implements ICustomer {
 		if (inspecting) {
 			ALX.inspectManager().show(this, () -> {
 				inspecting = !inspecting;
-				iconGroupNormal.setVisible(true);
+				iconGroupNormal.setVisible(state == SiteState.Open);
 				iconGroupActive.setVisible(false);
 			}, null);
 		} else {

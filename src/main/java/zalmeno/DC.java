@@ -1413,13 +1413,13 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	}
 	private void inspect(){
 	    // Toggles inspection. The callback given to the inspect manager runs when the panel is
-	    // closed from its side. It flips the flag back and restores the normal icon, so the icon
+	    // closed from its side. It flips the flag back and restores the normal icon if Open, so the icon
 	    // stays in step with the panel.
 	    inspecting = !inspecting;
 	    if (inspecting) {
 	        ALX.inspectManager().show(this, () -> {
 	            inspecting = !inspecting;
-	            iconGroupNormal.setVisible(true);
+	            iconGroupNormal.setVisible(state==SiteState.Open);
 	            iconGroupActive.setVisible(false);
 	        }, null);
 	    }

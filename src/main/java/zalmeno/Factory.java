@@ -1961,7 +1961,7 @@ public class Factory extends Agent implements IFactory {
 
 	/**
 	 * Toggles inspection. When it is switched on, the callback given to show flips the flag back
-	 * and restores the normal icon. When it is switched off, the panel is hidden through the root
+	 * and restores the normal icon if Open. When it is switched off, the panel is hidden through the root
 	 * agent's inspect element.
 	 */
 	private void inspect(){
@@ -1971,7 +1971,7 @@ public class Factory extends Agent implements IFactory {
 		if(inspecting){
 			ALX.inspectManager().show(this, () -> {
 				this.inspecting = !this.inspecting;
-				this.iconGroupNormal.setVisible(true);
+				this.iconGroupNormal.setVisible(this.state == SiteState.Open);
 				this.iconGroupActive.setVisible(false);
 			}, null);
 		}else{

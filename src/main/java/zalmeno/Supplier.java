@@ -752,7 +752,7 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
             // back so that the next click opens the inspector again.
             ALX.inspectManager().show(this, () -> {
                 inspecting = !inspecting;
-                iconGroupNormal.setVisible(true);
+                iconGroupNormal.setVisible(state == SiteState.Open);
                 iconGroupActive.setVisible(false);
             }, null);
         } else {
