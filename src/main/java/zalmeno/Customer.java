@@ -1671,7 +1671,7 @@ public class Customer extends Agent implements ICustomer {
 	 * until instantiateBaseStructure_xjal runs.
 	 */
 	public Customer(Engine engine, Agent owner, AgentList<? extends Customer> ownerPopulation) {
-		super(engine, owner, (AgentList) ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		instantiateBaseStructureThis_xjal();
 	}
 
@@ -1732,8 +1732,7 @@ public class Customer extends Agent implements ICustomer {
 		super.doCreate();
 		instantiatePopulations_xjal();
 		setupPlainVariables_Customer_xjal();
-		@SuppressWarnings("unchecked")
-		Map<String, Set<?>> usdMapping = (Map) ((ExtRootModelAgent) getRootAgent().ext(ExtRootModelAgent.class)).getCustomObject("UsdCollections", () -> new LinkedHashMap<String, Set<?>>());
+		Map<String, Set<?>> usdMapping = getRootAgent().ext(ExtRootModelAgent.class).getCustomObject("UsdCollections", () -> new LinkedHashMap<String, Set<?>>());
 		// Groups are created here, after the BP0 shapes they contain, and are added to the level
 		// before level.initialize.
 		_createPersistentElementsAP0_xjal();

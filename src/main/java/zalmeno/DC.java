@@ -278,7 +278,7 @@ public class DC extends Agent implements IDC {
 		return super.getAnimationSettingsOf(aolist);
 	}
 public ResourcePool<Gate> gates(int index) {
-		return(ResourcePool<Gate>)gates.get(index);
+		return gates.get(index);
 	}
 /**
  * Adds one gate pool with default parameters, including capacity 0, and starts it. Callers size it
@@ -2864,7 +2864,7 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	public ShapeModelElementsGroup getModelElementsShape() {//DC
 		return icon;
 	}public DC(Engine engine, Agent _xjal_Owner, AgentList<? extends DC> _xjal_Population) {
-		super(engine, _xjal_Owner, (AgentList)_xjal_Population);
+		super(engine, _xjal_Owner, _xjal_Population);
 		atStartup();
 		instantiateBaseStructureThis_xjal();
 	}@Override
@@ -2930,7 +2930,7 @@ public DC() {
 		
 		instantiatePopulations_xjal();
 		setupPlainVariables_DC_xjal();
-		Map<String, Set<?>> usdMapping = ((ExtRootModelAgent) getRootAgent().ext(ExtRootModelAgent.class)).getCustomObject("UsdCollections", () -> new LinkedHashMap<>());
+		Map<String, Set<?>> usdMapping = getRootAgent().ext(ExtRootModelAgent.class).getCustomObject("UsdCollections", () -> new LinkedHashMap<>());
 		_createPersistentElementsAP0_xjal();
 		_initialize_level_xjal();
 		level.initialize();

@@ -1408,7 +1408,7 @@ public class Factory extends Agent implements IFactory {
 		super.doCreate();
 		instantiatePopulations_xjal();
 		setupPlainVariables_Factory_xjal();
-		Map<String, Set<?>> usdMapping = (Map) ((ExtRootModelAgent) getRootAgent().ext(ExtRootModelAgent.class)).getCustomObject("UsdCollections", () -> {
+		Map<String, Set<?>> usdMapping = getRootAgent().ext(ExtRootModelAgent.class).getCustomObject("UsdCollections", () -> {
 			return new LinkedHashMap<>();
 		});
 		_createPersistentElementsAP0_xjal();

@@ -934,7 +934,7 @@ public class Main extends com.anylogic.engine.Agent implements IStatisticsRegist
     super.doCreate();
     instantiatePopulations_xjal();
     setupPlainVariables_Main_xjal();
-    Map<String, Set<?>> usdMapping = ((ExtRootModelAgent)getRootAgent().ext(ExtRootModelAgent.class)).getCustomObject("UsdCollections",() -> new LinkedHashMap<>());
+    Map<String, Set<?>> usdMapping = getRootAgent().ext(ExtRootModelAgent.class).getCustomObject("UsdCollections",() -> new LinkedHashMap<>());
 
     _createPersistentElementsAP0_xjal();
     _initialize_level_xjal();

@@ -362,7 +362,7 @@ public class PointOnMap extends Agent implements ILocationSim {
 	 * @return {@link alx_lib_new.SourcePath}
 	 */
 	public alx_lib_new.SourcePath paths(int index) {
-		return (alx_lib_new.SourcePath) paths.get(index);
+		return paths.get(index);
 	}
 
 	/**
@@ -806,8 +806,8 @@ public class PointOnMap extends Agent implements ILocationSim {
 		// The three facility lists are replaced by new empty ones here. Facilities added before
 		// creation are dropped.
 		setupPlainVariablesPointOnMap(); // set simple variables
-		Map<String, Set<?>> usdMapping = ((ExtRootModelAgent) getRootAgent().
-					ext(ExtRootModelAgent.class))
+		Map<String, Set<?>> usdMapping = getRootAgent().
+					ext(ExtRootModelAgent.class)
 					.getCustomObject("UsdCollections", () -> new LinkedHashMap<String, Set<?>>());
 
 		createPersistentElementsAP0();

@@ -240,7 +240,7 @@ public class Simulation extends ExperimentSimulation<Main>
 	@AnyLogicInternalCodegenAPI
 	private void onBeforeSimulationRun_xjal(Main root)
 	{
-		((Engine)getEngine()).setSimultaneousEventsSelectionMode(Engine.EVENT_SELECTION_FIFO);
+		getEngine().setSimultaneousEventsSelectionMode(Engine.EVENT_SELECTION_FIFO);
 	}
 
 	@AnyLogicInternalCodegenAPI

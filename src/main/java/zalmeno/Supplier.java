@@ -1468,7 +1468,7 @@ public void doCreate() {
 	super.doCreate();
 	instantiatePopulations_xjal();
 	setupPlainVariables_Supplier_xjal();
-	Map<String, Set<?>> usdMapping = ((ExtRootModelAgent)(getRootAgent().ext(ExtRootModelAgent.class))).getCustomObject("UsdCollections", () -> new LinkedHashMap<>());
+	Map<String, Set<?>> usdMapping = getRootAgent().ext(ExtRootModelAgent.class).getCustomObject("UsdCollections", () -> new LinkedHashMap<>());
 	_createPersistentElementsAP0_xjal();
 	_initialize_level_xjal();
 	level.initialize();
