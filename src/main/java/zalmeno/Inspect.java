@@ -660,9 +660,7 @@ public class Inspect extends Agent implements IInspectManager {
         supplierType.setX(HIDE_PANEL_X);
         supplierLabels.forEach(label -> label.setX(HIDE_PANEL_X));
 
-        // This literal must stay equal to HIDE_PANEL_X so the button leaves and returns with the
-        // panels.
-        showAnimationButton.setX(50000);
+        showAnimationButton.setX(HIDE_PANEL_X);
     }
 
     private String formatAggregatedValue(double rawValue, String prefix) {
@@ -965,9 +963,7 @@ public class Inspect extends Agent implements IInspectManager {
             @AnyLogicInternalCodegenAPI
             public boolean onClick( double clickx, double clicky )
             {
-                // The id 14 must equal _showAnimationText, or the click reaches the default branch
-                // instead.
-                return onShapeClick( 14, 0, clickx, clicky );
+                return onShapeClick( _showAnimationText, 0, clickx, clicky );
             }
         };
         dcStatistic1 = new ShapeText( SHAPE_DRAW_2D, true, 394.0 , -147.5 , 0.0, 0.0, _dcStatistic1_Color, "", _dcStatistic1_Font, ALIGNMENT_LEFT );
@@ -1048,9 +1044,7 @@ public class Inspect extends Agent implements IInspectManager {
             @AnyLogicInternalCodegenAPI
             public boolean onClick( double clickx, double clicky )
             {
-                // The id 15 must equal _showAnimationButton, or the click reaches the default
-                // branch instead.
-                return onShapeClick( 15, 0, clickx, clicky );
+                return onShapeClick( _showAnimationButton, 0, clickx, clicky );
             }
         };
     }

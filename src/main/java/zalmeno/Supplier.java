@@ -797,13 +797,13 @@ public int getViewAreas(Map<String, ViewArea> _output) {
 
 
 	
-@AnyLogicInternalCodegenAPI protected static final Font _text5_Font = new Font("SansSerif", 0, 20);
+@AnyLogicInternalCodegenAPI protected static final Font _text5_Font = new Font("SansSerif", Font.PLAIN, 20);
 @AnyLogicInternalCodegenAPI protected static final Font _text6_Font = _text5_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text14_Font = _text5_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text17_Font = _text5_Font;
-@AnyLogicInternalCodegenAPI protected static final Font _text41_Font = new Font("Arial", 0, 20);
+@AnyLogicInternalCodegenAPI protected static final Font _text41_Font = new Font("Arial", Font.PLAIN, 20);
 @AnyLogicInternalCodegenAPI protected static final Font _text10_Font = _text5_Font;
-@AnyLogicInternalCodegenAPI protected static final Font _text31_Font = new Font("SansSerif", 0, 14);
+@AnyLogicInternalCodegenAPI protected static final Font _text31_Font = new Font("SansSerif", Font.PLAIN, 14);
 @AnyLogicInternalCodegenAPI protected static final Font _text28_Font = _text31_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text30_Font = _text31_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text38_Font = _text31_Font;
@@ -819,7 +819,7 @@ public int getViewAreas(Map<String, ViewArea> _output) {
 @AnyLogicInternalCodegenAPI protected static final Font _text52_Font = _text31_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text53_Font = _text31_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text33_Font = _text31_Font;
-@AnyLogicInternalCodegenAPI protected static final Font _text1_Font = new Font("Tahoma", 0, 10);
+@AnyLogicInternalCodegenAPI protected static final Font _text1_Font = new Font("Tahoma", Font.PLAIN, 10);
 @AnyLogicInternalCodegenAPI protected static final Font _text29_Font = _text1_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text32_Font = _text1_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text34_Font = _text1_Font;
@@ -827,10 +827,10 @@ public int getViewAreas(Map<String, ViewArea> _output) {
 @AnyLogicInternalCodegenAPI protected static final Font _text36_Font = _text1_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text37_Font = _text1_Font;
 @AnyLogicInternalCodegenAPI protected static final Font _text42_Font = _text1_Font;
-@AnyLogicInternalCodegenAPI protected static final Font _name_Font = new Font("Tahoma", 1, 20);
+@AnyLogicInternalCodegenAPI protected static final Font _name_Font = new Font("Tahoma", Font.BOLD, 20);
 @AnyLogicInternalCodegenAPI protected static final Font _type_Font = _name_Font;
-@AnyLogicInternalCodegenAPI protected static final Font _dateTime_Font = new Font("Tahoma", 1, 18);
-@AnyLogicInternalCodegenAPI protected static final Font _btm_Font = new Font("Tahoma", 0, 20);
+@AnyLogicInternalCodegenAPI protected static final Font _dateTime_Font = new Font("Tahoma", Font.BOLD, 18);
+@AnyLogicInternalCodegenAPI protected static final Font _btm_Font = new Font("Tahoma", Font.PLAIN, 20);
 protected static final Color _rectangle29_Fill_Color = new Color(-15841677, true);
 protected static final Color _rectangle30_Fill_Color = new Color(-525574, true);
 protected static final Color _rectangle27_Fill_Color = new Color(-15841677, true);
