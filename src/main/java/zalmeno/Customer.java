@@ -652,7 +652,7 @@ public class Customer extends Agent implements ICustomer {
 	public String toString() {
 		// Needs customerData to be set. onDestroy nulls it, so calling this after destruction
 		// throws.
-		return new StringBuilder("Customer: ").append(customerData.getName()).toString();
+		return "Customer: " + customerData.getName();
 	}
 
 	@Override

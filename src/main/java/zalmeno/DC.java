@@ -149,7 +149,7 @@ public class DC extends Agent implements IDC {
 	 * Empty hooks called by the inventory handlers below after their own work; per the model
 	 * description they change DC behaviour when it is built into a Factory.
 	 */
-	public void onLoad(Product supplyBatch) {//DC
+	public void onLoad(Product product) {//DC
 
 	}
 
@@ -165,7 +165,7 @@ public class DC extends Agent implements IDC {
 
 	}
 
-	public void onBackorder(Product order) {//DC
+	public void onBackorder(Product product) {//DC
 
 	}
 
@@ -457,8 +457,8 @@ protected Inventories instantiate_inventory_xjal() {
 			public void onInventoryRequired(Product product, double supplyAmount) {
 				_inventory_onInventoryRequired_xjal(this, product, supplyAmount);
 			}
-			public void onLoad(Product supplyBatch) {
-				_inventory_onLoad_xjal(this, supplyBatch);
+			public void onLoad(Product product) {
+				_inventory_onLoad_xjal(this, product);
 			}
 			public void onReserve(Product product) {
 				_inventory_onReserve_xjal(this, product);
@@ -469,8 +469,8 @@ protected Inventories instantiate_inventory_xjal() {
 			public void onUnload(Product product) {
 				_inventory_onUnload_xjal(this, product);
 			}
-			public void onBackorder(Product order) {
-				_inventory_onBackorder_xjal(this, order);
+			public void onBackorder(Product product) {
+				_inventory_onBackorder_xjal(this, product);
 			}
 			public void onBackorderRemoved(Product product) {
 				_inventory_onBackorderRemoved_xjal(this, product);
@@ -971,12 +971,12 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	    if (state==SiteState.Open) onInventoryRequired(product, supplyAmount);
 	}
 
-	private void _inventory_onLoad_xjal(Inventories _obj, Product supplyBatch) {//DC
-	    onLoad(supplyBatch);
+	private void _inventory_onLoad_xjal(Inventories _obj, Product product) {//DC
+	    onLoad(product);
 	    // After a load, waiting backorders are updated first and the shipment generator is told
 	    // about the new stock second.
-	    backorderProcessor.updateWaitingOrders(supplyBatch);
-	    shipmentGenerator.inventoryChanged(supplyBatch);
+	    backorderProcessor.updateWaitingOrders(product);
+	    shipmentGenerator.inventoryChanged(product);
 	}
 
 	private void _inventory_onReserve_xjal(Inventories _obj, Product product) {//DC
@@ -996,9 +996,9 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	    onUnload(product);
 	}
 
-	private void _inventory_onBackorder_xjal(Inventories _obj, Product order) {//DC
-	    _obj.check(order, false);
-	    onBackorder(order);
+	private void _inventory_onBackorder_xjal(Inventories _obj, Product product) {//DC
+	    _obj.check(product, false);
+	    onBackorder(product);
 	}
 
 	private void _inventory_onBackorderRemoved_xjal(Inventories _obj, Product product) {//DC
@@ -1078,8 +1078,7 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 
 	private void _processIncomingOrder_onEnter_xjal(XDelay<Order> _obj, Order order, double time) {//DC
 	    inventory.dailySupply.put(order.getProduct(),inventory.dailySupply.get(order.getProduct())+order.getQuantity());
-	    Object[] ordersTableRow = Utils.getOrdersTableRow(order, Utils.OrderOperations.RECEIVED, this);
-	    ALX.statistics().addCustomTableRow("i18n-StatisticsNames_OrdersTable", ordersTableRow);
+	    ALX.statistics().addCustomTableRow("i18n-StatisticsNames_OrdersTable", Utils.getOrdersTableRow(order, Utils.OrderOperations.RECEIVED, this));
 	}
 
 	private void _processIncomingOrder_onExit_xjal(XDelay<Order> _obj, Order order) {//DC
@@ -1200,12 +1199,12 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	    // contrast, caps it by the requested quantity plus the inventory maximum.
 	    double expectedQuantity = BatchUtility.calculateOrderSize(batches, rules, quantity,
 	            batch, Double.POSITIVE_INFINITY);
-	    double avaliableQuantity = inventory.getAvailableInventory(product);
+	    double availableQuantity = inventory.getAvailableInventory(product);
 	    double minQ = BatchUtility.getBottomLimit(rules, quantity);
 
 	    // minQ is the smallest size the destination's rules accept. Stock below it cannot serve
 	    // any size, so the check returns before any rounding.
-	    if(avaliableQuantity<minQ) return SourceAvailability.NotEnoughInventory;
+	    if(availableQuantity<minQ) return SourceAvailability.NotEnoughInventory;
 
 	    if (batch!= null) {
 	        // A size step of zero falls back to the full batch size. The loop then lowers the
@@ -1214,13 +1213,13 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 	        // 20, step 25 goes 100 → 75 → 50 and stops because 50 ≤ 65. Since 50 lies within [20,
 	        // 65], the result is Available.
 	        double step = batch.getSizeStep() == 0 ? batch.getBatchSize() : batch.getSizeStep();
-	        while (expectedQuantity > avaliableQuantity&& expectedQuantity >= minQ+step) {
+	        while (expectedQuantity > availableQuantity&& expectedQuantity >= minQ+step) {
 	            expectedQuantity -= step;
 	        }
 	    }
 	    // Without a batch this is the only test: the unstepped size must lie between minQ and the
 	    // available stock.
-	    if(expectedQuantity>=minQ && expectedQuantity<=avaliableQuantity) return SourceAvailability.Available;
+	    if(expectedQuantity>=minQ && expectedQuantity<=availableQuantity) return SourceAvailability.Available;
 	    return SourceAvailability.NotEnoughInventory;
 	}
 	@Override
@@ -1298,7 +1297,7 @@ private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> _obj, 
 
 	public String toString() {//DC
 	    // Relies on dCData having been created, since the name comes from it.
-	    return new StringBuilder("DC: ").append(dCData.getName()).toString();
+	    return "DC: " + dCData.getName();
 	}
 	/**
 	 * Opening and closing costs are booked only on a real change of state, so setting Open twice

@@ -75,7 +75,6 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 @SuppressWarnings("deprecation")
@@ -432,11 +431,11 @@ public class Factory extends Agent implements IFactory {
 			for(BOMString component : bom.getComponents()){
 				// Example: order 50, BOM 10, 3 per BOM gives 15 units moved from backorder to
 				// reserved.
-				double res = productionOrder.getQuantity() / bom.getQuantity() * component.getQuantity();
+				double req = productionOrder.getQuantity() / bom.getQuantity() * component.getQuantity();
 				Product prod = component.getProduct();
-				internalDC.inventory.removeBackorder(prod, res);
-				if(!internalDC.inventory.reserve(prod, res)){
-					error("Cannot reserve product: " + prod + ", amount: " + res);
+				internalDC.inventory.removeBackorder(prod, req);
+				if(!internalDC.inventory.reserve(prod, req)){
+					error("Cannot reserve product: " + prod + ", amount: " + req);
 				}
 			}
 		}
@@ -1495,8 +1494,7 @@ public class Factory extends Agent implements IFactory {
 		createIcons();
 		// Registers this factory's source, batcher and processor with ALX, so code outside the
 		// agent can reach them.
-		ProductionModelData productionModelData = new ProductionModelData(productionOrderSource, productionOrderBatcher, productionLineProcessor); 
-		ALX.register(productionModelData);
+		ALX.register(new ProductionModelData(productionOrderSource, productionOrderBatcher, productionLineProcessor));
 	}
 
 	/**
@@ -2008,13 +2006,13 @@ public class Factory extends Agent implements IFactory {
 		for(int i = 0; i < orders.size(); i++){
 			ProductionOrder order = orders.get(i);
 
-			boolean isCompomentCompete = false;
+			boolean isComponentCompete = false;
 			// A BOM may be null for products with no inputs. Such orders never compete for
 			// components.
 			if(order.getBOM() != null){
 				for(BOMString component : order.getBOM().getComponents()){
 					if(products.contains(component.getProduct())){
-						isCompomentCompete = true;
+						isComponentCompete = true;
 					}else{
 						products.add(component.getProduct());
 					}
@@ -2041,8 +2039,8 @@ public class Factory extends Agent implements IFactory {
 				// of the flexibility type needs a case here.
 				boolean toRemove = switch(((FactoryData)siteData).getBacklogFlexibilityType()){
 					case FREE_LINES -> !isLinesCompete;
-					case UNCOMMITTED_MATERIALS -> !isCompomentCompete;
-					case FREE_LINES_AND_UNCOMMITTED_MATERIALS -> !isLinesCompete && !isCompomentCompete;
+					case UNCOMMITTED_MATERIALS -> !isComponentCompete;
+					case FREE_LINES_AND_UNCOMMITTED_MATERIALS -> !isLinesCompete && !isComponentCompete;
 					case NO_EXCEPTION -> i == 0;
 				};
 				if(toRemove){

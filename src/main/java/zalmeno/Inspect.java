@@ -474,9 +474,9 @@ public class Inspect extends Agent implements IInspectManager {
     public double evaluateTimeoutOf( EventTimeout e )
     {
         if ( e == event ) {
-            double startTime=0;
-            startTime = toModelTime( startTime, DAY );
-            return startTime;
+            double timeout=0;
+            timeout = toModelTime( timeout, DAY );
+            return timeout;
         }
         return super.evaluateTimeoutOf( e );
     }
@@ -505,8 +505,7 @@ public class Inspect extends Agent implements IInspectManager {
                 // holds the "Name:" text from setDefaultStatisticsNames, and each refresh rebuilds
                 // it as "Name: value unit".
                 String statisticsName = label.getText().split(":")[0].trim();
-                String newLabel = statisticsName + ": " + aggregatedValues.get(i);
-                label.setText(newLabel);
+                label.setText(statisticsName + ": " + aggregatedValues.get(i));
             }
 
             // Refreshes once per model day while a facility is shown. hide() resets the event,
@@ -663,17 +662,17 @@ public class Inspect extends Agent implements IInspectManager {
         showAnimationButton.setX(HIDE_PANEL_X);
     }
 
-    private String formatAggregatedValue(double rawValue, String prefix) {
+    private String formatAggregatedValue(double rawValue, String unit) {
         // The value is followed by a space and the unit. trim() drops the trailing space when the
         // unit text is empty.
-        return String.format("%s %s", UserAwareFormatters.format(rawValue), prefix).trim();
+        return String.format("%s %s", UserAwareFormatters.format(rawValue), unit).trim();
     }
 
     private String aggregateValue(StatisticsAggregator aggregator, IFacility facility) {
         // The collectable check runs on every refresh, so a statistic enabled or disabled mid-run
         // changes its label on the next tick.
         if (aggregator.isEnabled()) {
-            return formatAggregatedValue(aggregator.aggregate(facility), aggregator.getPrefix());
+            return formatAggregatedValue(aggregator.aggregate(facility), aggregator.getUnit());
         } else {
             return "Not collected";
         }
@@ -1137,17 +1136,17 @@ public class Inspect extends Agent implements IInspectManager {
                 new StatisticsAggregator("i18n-StatisticsNames_FulfillmentReceivedProductsByCustomer"),
                 new StatisticsAggregator("i18n-StatisticsNames_ELTServiceLevelProductsQ") {
                     @Override
-                    public String getPrefix() {
+                    public String getUnit() {
                         return ALX.getLocalizedMessage("i18n-Project-Unit-Ratio");
                     }
 
                     @Override
                     public double aggregate(IFacility facility) {
                         try {
-                            // The accumulated value is reported in the ratio unit from getPrefix.
+                            // The accumulated value is reported in the ratio unit from getUnit.
                             // Any failure, such as data not yet set up or no drawables, shows 1
                             // instead of the base class's 0.
-                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime()) / 1;
+                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime());
                         } catch (Exception e) {
                             return 1;
                         }
@@ -1176,7 +1175,7 @@ public class Inspect extends Agent implements IInspectManager {
                     }
 
                     @Override
-                    public String getPrefix() {
+                    public String getUnit() {
                         return ALX.getLocalizedMessage("i18n-Project-Unit-Ratio");
                     }
 
@@ -1185,7 +1184,7 @@ public class Inspect extends Agent implements IInspectManager {
                         try {
                             // Same reading as the customer ELT aggregator: running value at the
                             // container's current time, and 1 on any exception.
-                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime()) / 1;
+                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime());
                         } catch (Exception e) {
                             return 1;
                         }
@@ -1210,7 +1209,7 @@ public class Inspect extends Agent implements IInspectManager {
                     }
 
                     @Override
-                    public String getPrefix() {
+                    public String getUnit() {
                         return ALX.getLocalizedMessage("i18n-Project-Unit-Ratio");
                     }
 
@@ -1219,7 +1218,7 @@ public class Inspect extends Agent implements IInspectManager {
                         try {
                             // Same reading as the DC service-level aggregator: running value at
                             // the container's current time, and 1 on any exception.
-                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime()) / 1;
+                            return data.getDrawables().get(0).getAccumulativeValue(ALX.getStatisticsContainer().getTime());
                         } catch (Exception e) {
                             return 1;
                         }
@@ -1391,7 +1390,7 @@ public class Inspect extends Agent implements IInspectManager {
             data.register(ALX.getStatisticsContainer());
         }
 
-        public String getPrefix() {
+        public String getUnit() {
             // The unit text comes from the statistic's own unit name, localized. The service-level
             // overrides replace it with a ratio unit.
             return ALX.getLocalizedMessage(ALX.statistics().getStatisticsUnit(this.statisticsName).getName());

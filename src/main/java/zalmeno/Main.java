@@ -777,7 +777,6 @@ public class Main extends com.anylogic.engine.Agent implements IStatisticsRegist
   @AnyLogicInternalCodegenAPI
   private void _createPersistentElementsBS0_xjal() {
                     inspect_presentation.setEmbeddedObject_xjal(inspect);
-                        inspect_presentation.setEmbeddedObject_xjal(inspect);
   }
 
   @AnyLogicInternalCodegenAPI
@@ -2025,7 +2024,7 @@ public class Main extends com.anylogic.engine.Agent implements IStatisticsRegist
   }
 
   public void registerCustomTable(IStatisticsAgent statistics) {
-    CustomTable classAnnotation = null;
+    CustomTable tableAnnotation = null;
     // Same lookup as in registerStatisticsItem, but for CustomTable: the table must be held in a
     // public field annotated with CustomTable. A table marked enableByDefault = false is
     // registered only if isEnabled returns true after init.
@@ -2035,14 +2034,14 @@ public class Main extends com.anylogic.engine.Agent implements IStatisticsRegist
         try {
           Object data = field.get(statistics.getOwner());
           if(data==statistics) {
-            classAnnotation = annotation;
+            tableAnnotation = annotation;
             break;
           }
         } catch (Exception e) {}
 
       }
     }
-    statistics.init(classAnnotation.name(), runData.getStatisticsContainer(), scenario);
+    statistics.init(tableAnnotation.name(), runData.getStatisticsContainer(), scenario);
     if(statistics.isEnabled()) {
       manager.register(statistics);
     }

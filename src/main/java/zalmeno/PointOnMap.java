@@ -189,17 +189,17 @@ public class PointOnMap extends Agent implements ILocationSim {
 	 * This creates a SourcePath with this point as origin and indexes it by destination. A
 	 * destination can hold several paths, kept in insertion order.
 	 */
-	public ISourcePath addPath(final PathData PathData, ILocationSim destination){
-		final SourcePath path = add_paths(PathData, this, destination);
+	public ISourcePath addPath(final PathData pathData, ILocationSim destination){
+		final SourcePath path = add_paths(pathData, this, destination);
 		
 		// The lookup uses the destination's equals/hashCode. Map keys keep their first-insertion
 		// order because this is a LinkedHashMap.
-		List<ISourcePath> paths = pathMap.get(destination);
-		if(paths == null) {
-			paths = new ArrayList<>();
-			pathMap.put(destination, paths);
+		List<ISourcePath> destinationPaths = pathMap.get(destination);
+		if(destinationPaths == null) {
+			destinationPaths = new ArrayList<>();
+			pathMap.put(destination, destinationPaths);
 		}
-		paths.add(path);
+		destinationPaths.add(path);
 		return path;
 	}
 	
@@ -207,9 +207,7 @@ public class PointOnMap extends Agent implements ILocationSim {
 		// This returns the live list stored in pathMap, so edits by the caller change the index.
 		// For an unknown destination it returns a fresh empty list that is not stored, so adding
 		// to it registers nothing.
-		List<ISourcePath> paths = pathMap.getOrDefault(destination, new ArrayList<>());
-		
-		return paths;
+		return pathMap.getOrDefault(destination, new ArrayList<>());
 	}
 
 	public LinkedHashMap<ILocationSim, List<ISourcePath>> pathMap = new LinkedHashMap<>();
@@ -934,13 +932,13 @@ public class PointOnMap extends Agent implements ILocationSim {
 	@Override
 	public
 	List<Object> getEmbeddedObjects() {
-		List<Object> localList = super.getEmbeddedObjects();
+		List<Object> list = super.getEmbeddedObjects();
 		// Agent may return null, so a new list is made before paths is appended.
-		if (localList == null) {
-			localList = new LinkedList<Object>();
+		if (list == null) {
+			list = new LinkedList<Object>();
 		}
-		localList.add(paths);
-		return localList;
+		list.add(paths);
+		return list;
 	}
 
 	/**

@@ -668,9 +668,7 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
     @Override
     public String toString() {
         // Reads supplierData without a check, so setData must come first.
-        StringBuilder str = new StringBuilder("Supplier: ");
-        str.append(supplierData.getName());
-        return str.toString();
+        return "Supplier: " + supplierData.getName();
     }
 
     /**
@@ -682,13 +680,13 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
         int g = supplierData.getIcon().getGreen();
         int b = supplierData.getIcon().getBlue();
 
-        String iconTemplate = SVGIconUtilities.getSVGWithColor("""
+        String iconSvg = SVGIconUtilities.getSVGWithColor("""
                 <svg width="26" height="26" viewBox="0 0 26 26" fill="none" xmlns="http://www.w3.org/2000/svg">
                 <circle cx="13" cy="13" r="12" fill="%s" stroke="white" stroke-width="2"/>
                 <path d="M19.918 13.3023L17.047 10.4313C16.9534 10.3377 16.7974 10.3065 16.6726 10.3689C16.5477 10.4313 16.4541 10.5561 16.4541 10.681V12.6158C15.5179 12.6158 14.7377 12.7718 14.0824 13.0839V9.55752H15.8924C16.0484 9.55752 16.1733 9.4639 16.2045 9.33907C16.2668 9.21425 16.2356 9.05822 16.142 8.9646L13.271 6.09362C13.2087 6.03121 13.115 6 13.0214 6C12.9278 6 12.8342 6.03121 12.7718 6.09362L9.86958 8.9646C9.77596 9.05822 9.74476 9.21425 9.80717 9.33907C9.86958 9.4639 9.99441 9.55752 10.1192 9.55752H11.9604V13.0526C11.3051 12.7406 10.5249 12.5845 9.55752 12.5845V10.6497C9.55752 10.4937 9.4639 10.3689 9.33907 10.3377C9.21425 10.2753 9.05822 10.3065 8.9646 10.4001L6.09362 13.2711C6.03121 13.3335 6 13.4271 6 13.5207C6 13.6143 6.03121 13.7079 6.09362 13.7704L8.9646 16.6413C9.05822 16.735 9.21425 16.7662 9.33907 16.7038C9.4639 16.6413 9.55752 16.5165 9.55752 16.3917V14.769C11.3363 14.769 11.9292 15.3619 11.9292 17.1719V19.1066C11.9292 19.6996 12.3973 19.9688 12.959 20H13.0214C13.5831 19.9688 14.0512 19.6996 14.0512 19.1066V17.1719C14.0512 15.3619 14.6129 14.769 16.4229 14.769V16.3917C16.4229 16.5477 16.5165 16.6726 16.6413 16.7038C16.7662 16.7662 16.9222 16.735 17.0158 16.6413L19.8868 13.7704C19.9492 13.7079 19.9804 13.6143 19.9804 13.5207C19.9804 13.4271 19.9804 13.3647 19.918 13.3023Z" fill="white"/>
                 </svg>
                 """, r, g, b);
-        ShapeSVG iconNormal = new ShapeSVG(iconTemplate);
+        ShapeSVG iconNormal = new ShapeSVG(iconSvg);
         // The 26 px icon scaled by 1.5 is 39 px wide. An offset of -19.5, which is 39 / 2, centres
         // it on the agent origin.
         iconNormal.setPos(-19.5, -19.5);
@@ -697,7 +695,7 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
         
         // The colour components are passed with a template whose circle fill is the %s slot. The
         // active icon has a darker outline and a drop-shadow filter.
-        iconTemplate = SVGIconUtilities.getSVGWithColor("""
+        iconSvg = SVGIconUtilities.getSVGWithColor("""
                 <svg width="42" height="42" viewBox="0 0 42 42" fill="none" xmlns="http://www.w3.org/2000/svg">
                 <g filter="url(#filter0_d_4096_19274)">
                 <circle cx="21" cy="21" r="12" fill="%s" stroke="#D96B03" stroke-width="2"/>
@@ -717,7 +715,7 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
                 </defs>
                 </svg>
                 """, r, g, b);
-        ShapeSVG iconActive = new ShapeSVG(iconTemplate);
+        ShapeSVG iconActive = new ShapeSVG(iconSvg);
         // The 42 px active icon scaled by 1.5 is 63 px wide. An offset of -31.5, which is 63 / 2,
         // keeps it centred like the normal one.
         iconActive.setPos(-31.5, -31.5);
@@ -726,13 +724,13 @@ private Fleet _shipmentGenerator_getFleet_xjal(ShipmentGenerator<Shipment> self,
 
         // The disabled icon uses the normal shape with a fixed grey colour, whatever the supplier
         // colour is.
-        iconTemplate = SVGIconUtilities.getSVGWithColor("""
+        iconSvg = SVGIconUtilities.getSVGWithColor("""
                 <svg width="26" height="26" viewBox="0 0 26 26" fill="none" xmlns="http://www.w3.org/2000/svg">
                 <circle cx="13" cy="13" r="12" fill="%s" stroke="white" stroke-width="2"/>
                 <path d="M19.918 13.3023L17.047 10.4313C16.9534 10.3377 16.7974 10.3065 16.6726 10.3689C16.5477 10.4313 16.4541 10.5561 16.4541 10.681V12.6158C15.5179 12.6158 14.7377 12.7718 14.0824 13.0839V9.55752H15.8924C16.0484 9.55752 16.1733 9.4639 16.2045 9.33907C16.2668 9.21425 16.2356 9.05822 16.142 8.9646L13.271 6.09362C13.2087 6.03121 13.115 6 13.0214 6C12.9278 6 12.8342 6.03121 12.7718 6.09362L9.86958 8.9646C9.77596 9.05822 9.74476 9.21425 9.80717 9.33907C9.86958 9.4639 9.99441 9.55752 10.1192 9.55752H11.9604V13.0526C11.3051 12.7406 10.5249 12.5845 9.55752 12.5845V10.6497C9.55752 10.4937 9.4639 10.3689 9.33907 10.3377C9.21425 10.2753 9.05822 10.3065 8.9646 10.4001L6.09362 13.2711C6.03121 13.3335 6 13.4271 6 13.5207C6 13.6143 6.03121 13.7079 6.09362 13.7704L8.9646 16.6413C9.05822 16.735 9.21425 16.7662 9.33907 16.7038C9.4639 16.6413 9.55752 16.5165 9.55752 16.3917V14.769C11.3363 14.769 11.9292 15.3619 11.9292 17.1719V19.1066C11.9292 19.6996 12.3973 19.9688 12.959 20H13.0214C13.5831 19.9688 14.0512 19.6996 14.0512 19.1066V17.1719C14.0512 15.3619 14.6129 14.769 16.4229 14.769V16.3917C16.4229 16.5477 16.5165 16.6726 16.6413 16.7038C16.7662 16.7662 16.9222 16.735 17.0158 16.6413L19.8868 13.7704C19.9492 13.7079 19.9804 13.6143 19.9804 13.5207C19.9804 13.4271 19.9804 13.3647 19.918 13.3023Z" fill="white"/>
                 </svg>
                 """, 200, 203, 204);
-        ShapeSVG iconDisabled = new ShapeSVG(iconTemplate);
+        ShapeSVG iconDisabled = new ShapeSVG(iconSvg);
         iconDisabled.setPos(-19.5, -19.5);
         iconDisabled.setScale(1.5);
         iconGroupDisabled.add(iconDisabled);
