@@ -674,8 +674,7 @@ public class Customer extends Agent implements ICustomer {
 
 	@Override
 	public void init(CustomerData customerData, Scenario scenario, Map<ISourceData, ISourceSim<?>> sourcesMap, Map<IDestinationData, IDestinationSim<?>> destinationsMap) {
-		// customerData is stored before auxData.init so that both hold the same data. Only
-		// destinationsMap is passed on; sourcesMap is not read here.
+		// Only destinationsMap is passed on to auxData; sourcesMap is not read here.
 		this.customerData = customerData;
 		auxData.init(customerData, scenario, destinationsMap);
 	}
@@ -1412,7 +1411,6 @@ public class Customer extends Agent implements ICustomer {
 	}
 
 
-	// pads a single-digit hour with a leading zero
 	@AnyLogicInternalCodegenAPI
 	private void _dateTime_SetDynamicParams_xjal(ShapeText shape) {
 		// A formatted value ending in " 9:05" becomes " 09:05". " 10:05" is left alone, because

@@ -146,7 +146,7 @@ public class DC extends Agent implements IDC {
 	}//DC
 
 	/**
-	 * Empty hooks called by the inventory handlers below after their own work; per the model
+	 * Empty hooks called by the inventory handlers below; per the model
 	 * description they change DC behaviour when it is built into a Factory.
 	 */
 	public void onLoad(Product product) {//DC

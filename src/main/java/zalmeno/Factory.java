@@ -491,12 +491,12 @@ public class Factory extends Agent implements IFactory {
 	 */
 	private void _productionLineProcessor_onCycleCompleted_xjal(ProductionLineProcessor self, ProductionOrder productionOrder, double producedQuantity, Map<ProductionLineUnit, Double> productionCycleChangeoverTimeDays, ResourcePool<ProductionLineUnit> productionLinesPool){
 		if(producedQuantity > 1e-8){
-			// Sub-products are loaded in proportion to the produced quantity. Example: 40 produced
-			// on a BOM of 8 with 1 sub-product gives 5.
 			internalDC.inventory.load(productionOrder.getProduct(), producedQuantity);
 			statistics.addProducedStats(producedQuantity, productionOrder.getProduct(), productionOrder.getProduct().getName());
 			statistics.addProductionCO2(productionOrder.getPolicy().getCo2Emissions() * producedQuantity, productionOrder.getProduct().getName());
 			self.addPoolStatisticsData(productionLinesPool, Utils.ProductionLinesTableData.CO2Emissions, productionOrder.getPolicy().getCo2Emissions() * producedQuantity);
+			// Sub-products are loaded in proportion to the produced quantity. Example: 40 produced
+			// on a BOM of 8 with 1 sub-product gives 5.
 			BOM bom = productionOrder.getBOM();
 			if(bom != null){
 				for(BOMString component : bom.getSubProducts()){
@@ -1481,8 +1481,8 @@ public class Factory extends Agent implements IFactory {
 	}
 
 	/**
-	 * The DC receives location and data here. Its own atStartup sets the data again. createIcons
-	 * needs siteData and its icon colour to be present.
+	 * The DC receives location and data here. Its own atStartup already set the data when it was
+	 * built. createIcons needs siteData and its icon colour to be present.
 	 */
 	@Override
 	@AnyLogicInternalCodegenAPI
@@ -1591,8 +1591,9 @@ public class Factory extends Agent implements IFactory {
 	}
 
 	/**
-	 * Runs from the constructor. The anonymous subclasses in the instantiate methods forward their
-	 * events and callbacks to the private handlers of this factory.
+	 * Runs from the constructor and from instantiateBaseStructure_xjal. The anonymous subclasses in
+	 * the instantiate methods forward their events and callbacks to the private handlers of this
+	 * factory.
 	 */
 	@AnyLogicInternalCodegenAPI
 	private void instantiateBaseStructureThis_xjal(){

@@ -878,7 +878,8 @@ public class Inspect extends Agent implements IInspectManager {
     private void _createPersistentElementsBP0_xjal()
     {
         // The panel heights follow the row count: 173 for 4 rows, 195 for factory's 5 and 125 for
-        // supplier's 2. Statistic rows are spaced 22 units apart, from -147.5 to -81.5.
+        // supplier's 2. Statistic rows are spaced 22 units apart (customer and DC from -147.5 to
+        // -81.5).
         customerBackground = new ShapeRoundedRectangle( true, 17.5, -189.5, 0.0, _customerBackground_Line_Color, ColorConstants.white, 347, 173, 10, 1, LINE_STYLE_SOLID );
         dcBackground = new ShapeRoundedRectangle( true, 382.0, -189.5, 0.0, _dcBackground_Line_Color, ColorConstants.white, 347, 173, 10, 1, LINE_STYLE_SOLID );
         factoryBackground = new ShapeRoundedRectangle( true, 744.0, -211.5, 0.0, _factoryBackground_Line_Color, ColorConstants.white, 347, 195, 10, 1, LINE_STYLE_SOLID );

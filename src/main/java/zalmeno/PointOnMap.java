@@ -85,7 +85,7 @@ public class PointOnMap extends Agent implements ILocationSim {
 	@AnyLogicInternalCodegenAPI
 	public
 	Location _location_DefaultValue_xjal() {
-		// Null is the default, so getLocation(), onStartup() with GIS and toString() all need
+		// Null is the default, so onStartup() with GIS and toString() both need
 		// location to be assigned first.
 		return null;
 	}

@@ -1166,8 +1166,8 @@ private void _type_SetDynamicParams_xjal(ShapeText shape) {
 
 @AnyLogicInternalCodegenAPI
 private void _dateTime_SetDynamicParams_xjal(ShapeText shape) {
-	// Pads a one-digit hour that follows whitespace and precedes a colon, so " 9:05" becomes "
-	// 09:05". " 10:05" does not match, because its first digit is followed by another digit.
+	// Pads a one-digit hour that follows whitespace and precedes a colon, so " 9:05" becomes
+	// " 09:05". " 10:05" does not match, because its first digit is followed by another digit.
 	shape.setText(UserAwareFormatters.format(date()).replaceAll("(?<=\\s)(\\d{1})(?=:)", "0$1"));
 }
 
